@@ -1,0 +1,11 @@
+// Stand-in for the Google Play services interface of this name, written for this app's build.
+// No services are reached.
+package com.google.android.gms.common.api;
+
+/**
+ * A result delivered through a PendingResult.
+ */
+public interface Result {
+
+    Status getStatus();
+}

@@ -1,0 +1,54 @@
+// Stand-in for the Google Play services class of this name, written for this app's build.
+// No services are reached.
+package com.google.android.gms.location.places;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Places returned by GeoDataApi.getPlaceById. On failure the status is not success and the
+ * buffer is empty.
+ */
+public final class PlaceBuffer implements Result, Iterable<Place> {
+
+    private final Status status;
+    private final List<Place> places;
+
+    PlaceBuffer(Status status, List<Place> places) {
+        this.status = status;
+        this.places = new ArrayList<>(places);
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+
+    public int getCount() {
+        return places.size();
+    }
+
+    public Place get(int position) {
+        return places.get(position);
+    }
+
+    /**
+     * Third-party attributions to show with the places; the stand-in has none.
+     */
+    public CharSequence getAttributions() {
+        return null;
+    }
+
+    public void release() {
+        places.clear();
+    }
+
+    @Override
+    public Iterator<Place> iterator() {
+        return places.iterator();
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Google Play services class of this name, written for this app's build.
+// No services are reached.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * A camera move: a new target, a new zoom, or both. Made by CameraUpdateFactory.
+ */
+public final class CameraUpdate {
+
+    final LatLng target;
+    final Float zoom;
+
+    CameraUpdate(LatLng target, Float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    /**
+     * Null when this update keeps the current target.
+     */
+    public LatLng getTarget() {
+        return target;
+    }
+
+    /**
+     * Null when this update keeps the current zoom.
+     */
+    public Float getZoom() {
+        return zoom;
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for the Google Play services class of this name, written for this app's build.
+// No services are reached: nothing is drawn, the map only keeps what it is given.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Keeps the markers added and the camera target and zoom last set, so a test can read them.
+ */
+public final class GoogleMap {
+
+    private final List<MarkerOptions> markers = new ArrayList<>();
+    private LatLng cameraTarget;
+    private float cameraZoom;
+
+    GoogleMap() {
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        markers.add(options);
+        return new Marker(options.getPosition(), options.getTitle());
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        apply(update);
+    }
+
+    /**
+     * Applied at once; there is no animation.
+     */
+    public void animateCamera(CameraUpdate update) {
+        apply(update);
+    }
+
+    private void apply(CameraUpdate update) {
+        if (update.target != null) {
+            cameraTarget = update.target;
+        }
+        if (update.zoom != null) {
+            cameraZoom = update.zoom;
+        }
+    }
+
+    public List<MarkerOptions> getMarkers() {
+        return Collections.unmodifiableList(markers);
+    }
+
+    /**
+     * Null until a camera update with a target was applied.
+     */
+    public LatLng getCameraTarget() {
+        return cameraTarget;
+    }
+
+    /**
+     * 0 until a zoom was applied.
+     */
+    public float getCameraZoom() {
+        return cameraZoom;
+    }
+}
