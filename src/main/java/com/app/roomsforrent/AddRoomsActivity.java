@@ -633,13 +633,12 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
                                 Logger.showMessage("imageUrls 2 : " + imageUrls);
                                 // imageUrls is rebuilt from index 1 onward, treating index 0 as
                                 // the add-photo slot. With entries at 1 and 2 it gives "x|y", with
-                                // no trailing separator. Each entry goes through String.valueOf,
-                                // so the text comes from the entry's own string form.
+                                // no trailing separator. Each entry contributes its image URL.
                                 for (int i = 1; i < taskImagesArrayList.size(); i++) {
                                     if (i == taskImagesArrayList.size() - 1) {
-                                        imageUrls = imageUrls + String.valueOf(taskImagesArrayList.get(i));
+                                        imageUrls = imageUrls + taskImagesArrayList.get(i).getImageUrl();
                                     } else {
-                                        imageUrls = imageUrls + String.valueOf(taskImagesArrayList.get(i)) + "|";
+                                        imageUrls = imageUrls + taskImagesArrayList.get(i).getImageUrl() + "|";
                                     }
                                     Logger.showMessage("image url check here:  " + i + ", " + imageUrls);
                                 }

@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response_2;
+import retrofit2.Response;
 
 /**
  * Contact form that sends name, email, subject and message to the contactUs endpoint and returns
@@ -140,7 +140,7 @@ public class ContactUsFragment extends Fragment {
             call = service.contactUs(map);
             call.enqueue(new Callback() {
                 @Override
-                public void onResponse(Call call, Response_2 response) {
+                public void onResponse(Call call, Response response) {
                     // Retrofit's body() is null when the HTTP status is not successful. That case
                     // shows serverError.
                     CommonArrayResponse commonArrayResponse = (CommonArrayResponse)response.body();

@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Response_2;
+import retrofit2.Response;
 
 /**
  * Screen that sends a password reset request for one email; it finishes after a success reply or
@@ -83,7 +83,7 @@ public class ForgetPasswordActivity extends Activity {
 
             call.enqueue(new Callback() {
                 @Override
-                public void onResponse(Call call, Response_2 retrofitResponse) {
+                public void onResponse(Call call, Response retrofitResponse) {
                     CommonArrayResponse response = (CommonArrayResponse) retrofitResponse.body();
                     progressBar.setVisibility(View.GONE);
                     AppCommon.getInstance(ForgetPasswordActivity.this).clearNonTouchableFlags(ForgetPasswordActivity.this);

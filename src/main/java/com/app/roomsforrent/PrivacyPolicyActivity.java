@@ -1,5 +1,7 @@
 package com.app.roomsforrent;
 
+import API.ServiceGenerator;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -18,7 +20,7 @@ public class PrivacyPolicyActivity extends Activity {
     @BindView(R.id.progressBar)ProgressBar progressBar;
     @BindView(R.id.webView)WebView webView;
 
-    String url ="http://203.0.113.10/api/v1/pages/privacyPolicy";
+    String url =ServiceGenerator.getBaseUrl() + "pages/privacyPolicy";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -1,5 +1,7 @@
 package com.app.roomsforrent;
 
+import API.ServiceGenerator;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -17,7 +19,7 @@ import butterknife.ButterKnife;
 public class PrivacyPolicyFragment extends Fragment {
     @BindView(R.id.progressBar) ProgressBar progressBar;
     @BindView(R.id.webView)WebView webView;
-    String url ="http://203.0.113.10/api/v1/pages/privacyPolicy";
+    String url =ServiceGenerator.getBaseUrl() + "pages/privacyPolicy";
 
     @Nullable
     @Override

@@ -1,5 +1,7 @@
 package com.app.roomsforrent;
 
+import API.ServiceGenerator;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -21,7 +23,7 @@ public class TermsConditionActivity extends Activity {
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    String url = "http://203.0.113.10/api/v1/pages/termsConditions";
+    String url = ServiceGenerator.getBaseUrl() + "pages/termsConditions";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -1,5 +1,7 @@
 package com.app.roomsforrent;
 
+import API.ServiceGenerator;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -22,7 +24,7 @@ public class TermsConditionFragment extends Fragment {
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
 
-    String url = "http://203.0.113.10/api/v1/pages/termsConditions";
+    String url = ServiceGenerator.getBaseUrl() + "pages/termsConditions";
 
     @Nullable
     @Override
