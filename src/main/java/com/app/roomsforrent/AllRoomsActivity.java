@@ -207,10 +207,10 @@ public class AllRoomsActivity extends Activity {
                     Log.i("ContentValues", "Enter pressed");
                     // The minimum room count is required, and both minimum and maximum must be at
                     // most 5. For example, 2 and 5 are accepted, while 2 and 6 show the limit
-                    // dialog.
+                    // dialog. An empty maximum gives a range like "2|".
                     if (minRoomEditText.getText().toString().equals("")) {
                         AppCommon.getInstance(AllRoomsActivity.this).showDialog(AllRoomsActivity.this, getResources().getString(R.string.minValueNotEmpty));
-                    } else if (Integer.parseInt(minRoomEditText.getText().toString()) <= 5 && Integer.parseInt(maxRoomEditText.getText().toString()) <= 5) {
+                    } else if (Integer.parseInt(minRoomEditText.getText().toString()) <= 5 && (maxRoomEditText.getText().toString().equals("") || Integer.parseInt(maxRoomEditText.getText().toString()) <= 5)) {
                         drawerLayout.closeDrawer(Gravity.RIGHT);
                         // Recomputes the ranges before the fetch; callViewRoomsApi recomputes them
                         // again from the same fields.

@@ -181,11 +181,11 @@ public class NavigationActivity extends AppCompatActivity {
 
                     Log.i("ContentValues", "Enter pressed");
 
-                    // Only the minimum room field is checked for empty input. Both fields are then
-                    // parsed as integers.
+                    // Only the minimum room field must be filled. An empty maximum gives a range
+                    // like "2|".
                     if (minRoomEditText.getText().toString().equals("")) {
                         AppCommon.getInstance(NavigationActivity.this).showDialog(NavigationActivity.this, getResources().getString(R.string.minValueNotEmpty));
-                    } else if (Integer.parseInt(minRoomEditText.getText().toString()) > 5 || Integer.parseInt(maxRoomEditText.getText().toString()) > 5) {
+                    } else if (Integer.parseInt(minRoomEditText.getText().toString()) > 5 || (!maxRoomEditText.getText().toString().equals("") && Integer.parseInt(maxRoomEditText.getText().toString()) > 5)) {
                         AppCommon.getInstance(NavigationActivity.this).showDialog(NavigationActivity.this, getResources().getString(R.string.maxMinvalueShouldLessThan5));
                     } else {
                         drawerLayout.closeDrawer(Gravity.RIGHT);
