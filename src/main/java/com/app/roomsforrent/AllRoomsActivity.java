@@ -140,8 +140,8 @@ public class AllRoomsActivity extends Activity {
     int position;
 
     /**
-     * The page number sent to the server starts at 1. Swipe refresh and clearing the search reset
-     * it to 1, and fetchMoreData increments it.
+     * The page number sent to the server starts at 1. Every new query (refresh, search, clearing
+     * the search, sort or filter) resets it to 1, and fetchMoreData increments it.
      */
     int offset=1;
 
@@ -216,6 +216,7 @@ public class AllRoomsActivity extends Activity {
                         // again from the same fields.
                         setPriceAndRoomValue();
                         viewRoomObjectArrayList.clear();
+                        offset=1;
                         progressBar.setVisibility(View.VISIBLE);
                         callViewRoomsApi();
                     } else {
@@ -242,6 +243,7 @@ public class AllRoomsActivity extends Activity {
                         drawerLayout.closeDrawer(Gravity.RIGHT);
                         setPriceAndRoomValue();
                         viewRoomObjectArrayList.clear();
+                        offset=1;
                         progressBar.setVisibility(View.VISIBLE);
                         callViewRoomsApi();
                     }
@@ -258,6 +260,7 @@ public class AllRoomsActivity extends Activity {
                     Log.i("ContentValues", "Enter pressed");
                     searchText=searchEditText.getText().toString().trim();
                     viewRoomObjectArrayList.clear();
+                    offset=1;
                     // Installs a fresh adapter on the emptied list so the RecyclerView rebinds
                     // from scratch for the new search.
                     adapter = new AllRoomsAdapter(AllRoomsActivity.this, viewRoomObjectArrayList);
@@ -279,6 +282,7 @@ public class AllRoomsActivity extends Activity {
                 // to 1.
                 if (s.toString().isEmpty()) {
                     AppCommon.getInstance(AllRoomsActivity.this).hideKeyboard(AllRoomsActivity.this);
+                    viewRoomObjectArrayList.clear();
                     adapter = new AllRoomsAdapter(AllRoomsActivity.this, viewRoomObjectArrayList);
                     viewRoomsRecyclerView.setAdapter(adapter);
                     searchText="0";
@@ -486,9 +490,9 @@ public class AllRoomsActivity extends Activity {
         maxRoomText.setTextColor(Color.WHITE);
         roomsLayout.setBackgroundColor(ContextCompat.getColor(AllRoomsActivity.this, R.color.colorAccent));
         drawerLayout.closeDrawer(Gravity.RIGHT);
+        viewRoomObjectArrayList.clear();
+        offset=1;
         progressBar.setVisibility(View.VISIBLE);
-        // There is no explicit clear here, but callViewRoomsApi empties the list through
-        // setPriceAndRoomValue anyway.
         callViewRoomsApi();
     }
 
@@ -514,8 +518,8 @@ public class AllRoomsActivity extends Activity {
         maxRoomText.setTextColor(Color.WHITE);
         roomsLayout.setBackgroundColor(ContextCompat.getColor(AllRoomsActivity.this, R.color.colorAccent));
         drawerLayout.closeDrawer(Gravity.RIGHT);
-        // The list is emptied again inside callViewRoomsApi through setPriceAndRoomValue.
         viewRoomObjectArrayList.clear();
+        offset=1;
         progressBar.setVisibility(View.VISIBLE);
         callViewRoomsApi();
     }
@@ -543,6 +547,7 @@ public class AllRoomsActivity extends Activity {
         roomsLayout.setBackgroundColor(ContextCompat.getColor(AllRoomsActivity.this, R.color.colorAccent));
         drawerLayout.closeDrawer(Gravity.RIGHT);
         viewRoomObjectArrayList.clear();
+        offset=1;
         progressBar.setVisibility(View.VISIBLE);
         callViewRoomsApi();
     }
@@ -570,6 +575,7 @@ public class AllRoomsActivity extends Activity {
         roomsLayout.setBackgroundColor(ContextCompat.getColor(AllRoomsActivity.this, R.color.colorAccent));
         drawerLayout.closeDrawer(Gravity.RIGHT);
         viewRoomObjectArrayList.clear();
+        offset=1;
         progressBar.setVisibility(View.VISIBLE);
         callViewRoomsApi();
     }
@@ -597,6 +603,7 @@ public class AllRoomsActivity extends Activity {
         roomsLayout.setBackgroundColor(ContextCompat.getColor(AllRoomsActivity.this, R.color.colorAccent));
         drawerLayout.closeDrawer(Gravity.RIGHT);
         viewRoomObjectArrayList.clear();
+        offset=1;
         progressBar.setVisibility(View.VISIBLE);
         callViewRoomsApi();
     }
@@ -656,10 +663,6 @@ public class AllRoomsActivity extends Activity {
 
     /* Builds the "min|max" filter values, or "0" when both fields are empty. */
     public void setPriceAndRoomValue() {
-        // Because callViewRoomsApi calls this method before every request, the shared list is
-        // emptied before each fetch, including page requests from fetchMoreData. After a
-        // successful response the list holds only the rows of that latest response.
-        viewRoomObjectArrayList.clear();
         String minPrice = minPriceEditText.getText().toString().trim();
         String maxPrice = maxPriceEditText.getText().toString().trim();
         String minRoom = minRoomEditText.getText().toString().trim();

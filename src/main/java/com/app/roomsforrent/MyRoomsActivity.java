@@ -65,7 +65,7 @@ public class MyRoomsActivity extends Activity {
     MyRoomsAdapter adapter;
     /**
      * Page number sent as "offset". It starts at 1, fetchMoreData raises it by one, and swipe
-     * refresh resets it to 1. Search and onResume send whatever value it currently holds.
+     * refresh, search and onResume reset it to 1.
      */
     int offset = 1;
     int position;
@@ -130,6 +130,7 @@ public class MyRoomsActivity extends Activity {
                     Logger.showMessage("ContentValues  : Enter pressed");
                     searchText = searchEditText.getText().toString().trim();
                     viewRoomObjectArrayList.clear();
+                    offset = 1;
                     progressBar.setVisibility(View.VISIBLE);
                     callViewRoomsApi();
                 }
@@ -159,6 +160,7 @@ public class MyRoomsActivity extends Activity {
         // Every resume, including the first after onCreate, clears the list and reloads it.
         progressBar.setVisibility(View.VISIBLE);
         viewRoomObjectArrayList.clear();
+        offset = 1;
         callViewRoomsApi();
         super.onResume();
     }

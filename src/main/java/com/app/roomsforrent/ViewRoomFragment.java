@@ -112,6 +112,7 @@ public class ViewRoomFragment extends Fragment {
                     Log.i("ContentValues", "Enter pressed");
                     searchText = searchEditText.getText().toString().trim();
                     viewRoomObjectArrayList.clear();
+                    offset = 1;
                     progressBar.setVisibility(View.VISIBLE);
                     callViewRoomsApi();
                 }
@@ -127,6 +128,7 @@ public class ViewRoomFragment extends Fragment {
         this.roomMinMax = roomMinMax;
         this.priceMinMax = priceMinMax;
         viewRoomObjectArrayList.clear();
+        offset = 1;
         progressBar.setVisibility(View.VISIBLE);
         callViewRoomsApi();
     }
