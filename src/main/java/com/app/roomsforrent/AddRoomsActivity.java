@@ -46,6 +46,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -60,6 +61,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
@@ -187,6 +189,7 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        Fresco.initialize(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_room_layout);
         ButterKnife.bind(this);
@@ -228,10 +231,10 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
                 submitButton.setVisibility(View.GONE);
                 String roomImages = obj.getRoomImages();
                 imageUrls = obj.getRoomImages();
-                // Both "|" and "," count as separators. An empty roomImages string still gives a
-                // one-element list holding "". This local list shadows the imageUrls field, which
-                // keeps the raw server string.
-                ArrayList<String> imageUrls = new ArrayList<>(Arrays.asList(roomImages.replace("|", ",").split(",")));
+                // Both "|" and "," count as separators. An empty roomImages string gives an empty
+                // list. This local list shadows the imageUrls field, which keeps the raw server
+                // string.
+                ArrayList<String> imageUrls = new ArrayList<>(Arrays.asList(TextUtils.split(roomImages.replace("|", ","), ",")));
                 newImagesUrl.addAll(imageUrls);
                 Logger.showMessage("roomImages : " + imageUrls);
                 // Below four images, the placeholder goes in first and each URL is inserted at
@@ -610,6 +613,12 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
                     AppCommon.getInstance(AddRoomsActivity.this).clearNonTouchableFlags(AddRoomsActivity.this);
                     if (commonArrayResponse != null) {
                         if (commonArrayResponse.getSuccess().equals("1")) {
+                            // newImagesUrl holds the server order while the adapter list is
+                            // reversed and offset, so in edit mode the deleted URL is removed from
+                            // it by value.
+                            if (isUpdate.equals("1")) {
+                                newImagesUrl.remove(taskImagesArrayList.get(position1).getImageUrl());
+                            }
                             // A full list of four has no placeholder, so removing one must
                             // re-enable the add-photo layout. The removal happens only after the
                             // server confirms, using the position captured when the call started.
@@ -619,22 +628,15 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
                             } else {
                                 taskImagesArrayList.remove(position1);
                             }
-                            // newImagesUrl holds the server order while the adapter list is
-                            // reversed and offset. It is trimmed by the same index only in edit
-                            // mode, and only when that index is in range.
-                            if (isUpdate.equals("1")) {
-                                if (newImagesUrl.size() > position1) {
-                                    newImagesUrl.remove(position1);
-                                }
-                            }
                             if (taskImagesArrayList.size() != 0) {
                                 Logger.showMessage(" taskImage List size: " + taskImagesArrayList.size());
                                 imageUrls = "";
                                 Logger.showMessage("imageUrls 2 : " + imageUrls);
-                                // imageUrls is rebuilt from index 1 onward, treating index 0 as
-                                // the add-photo slot. With entries at 1 and 2 it gives "x|y", with
-                                // no trailing separator. Each entry contributes its image URL.
-                                for (int i = 1; i < taskImagesArrayList.size(); i++) {
+                                // imageUrls is rebuilt from the entries after the add-photo slot,
+                                // or from index 0 when there is none. With entries at 1 and 2 it
+                                // gives "x|y", with no trailing separator. Each entry contributes
+                                // its image URL.
+                                for (int i = taskImagesArrayList.get(0).getImageUrl().equals("AddImage") ? 1 : 0; i < taskImagesArrayList.size(); i++) {
                                     if (i == taskImagesArrayList.size() - 1) {
                                         imageUrls = imageUrls + taskImagesArrayList.get(i).getImageUrl();
                                     } else {
@@ -987,9 +989,9 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
                         // A null body leaves it as it was.
                         AppCommon.getInstance(AddRoomsActivity.this).setUploadingFlag(false);
                         if (uploadMediaResponse.getSuccess().equals("1")) {
-                            // Server URLs from this upload are appended to newImagesUrl. The
-                            // joined string is then appended onto whatever imageUrls already
-                            // holds. Starting from "" with [u1, u2], it gives "u1|u2".
+                            // Server URLs from this upload are appended to newImagesUrl, which
+                            // in edit mode already starts with the room's URLs. imageUrls is then
+                            // rebuilt from it, so [u1, u2] gives "u1|u2".
                             for (int i = 0; i < uploadMediaResponse.getArrayList().size(); i++) {
                                 newImagesUrl.add(((String) uploadMediaResponse.getArrayList().get(i)).trim());
                             }
@@ -997,6 +999,7 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
                                 if (newImagesUrl.size() == 4) {
                                     addPhotoLayout.setClickable(false);
                                 }
+                                imageUrls = "";
                                 for (int i = 0; i < newImagesUrl.size(); i++) {
                                     if (i == newImagesUrl.size() - 1) {
                                         imageUrls = imageUrls + newImagesUrl.get(i);
