@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,8 +40,13 @@ public abstract class AppTest {
         System.setProperty("roomsforrent.api", server.baseUrl());
     }
 
+    /**
+     * Also runs what the test left queued, above all ButterKnife's re-enabling of clicks, which is
+     * static: left queued, it would drop every later click.
+     */
     @After
     public void stopServer() {
+        waitUntil(() -> true);
         server.stop();
     }
 
@@ -64,14 +71,65 @@ public abstract class AppTest {
         }
     }
 
+    protected static NavigationActivity launch() {
+        return Robolectric.buildActivity(NavigationActivity.class).setup().get();
+    }
+
+    /**
+     * Taps a view once what came before has run, and runs what the tap posted.
+     */
+    protected static void click(View view) {
+        waitUntil(() -> true);
+        view.performClick();
+        waitUntil(() -> true);
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /**
+     * Lays the list out at the given row, binding it as scrolling there would, and returns the row.
+     */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Taps a row of the drawer menu; index 0 is the first row under the header.
+     */
+    protected static void clickMenuRow(NavigationActivity nav, int index) {
+        click(row(nav.findViewById(R.id.expandableListView), index + 1).findViewById(R.id.listParent));
+    }
+
     /**
      * Logs in through LoginActivity as a user does, and returns the NavigationActivity it opens.
      */
     protected static NavigationActivity logIn(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.emailEditText)).setText(email);
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText(password);
-        login.findViewById(R.id.submitButton).performClick();
+        type(login, R.id.emailEditText, email);
+        type(login, R.id.passwordEditText, password);
+        click(login, R.id.submitButton);
         waitUntil(login::isFinishing);
         return (NavigationActivity) open(login);
     }
