@@ -118,15 +118,6 @@ public class PlaceArrayAdapter extends ArrayAdapter<PlaceArrayAdapter.PlaceAutoc
                     notifyDataSetChanged();
                 }
             }
-
-            @Override
-            public CharSequence convertResultToString(Object resultValue) {
-                // A picked suggestion replaces the typed text with its description.
-                if (resultValue instanceof PlaceAutocomplete) {
-                    return ((PlaceAutocomplete) resultValue).description;
-                }
-                return super.convertResultToString(resultValue);
-            }
         };
     }
 

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Before;
@@ -75,7 +74,8 @@ public class EditRoomTest extends AppTest {
         assertEquals(room.roomPrice, ((EditText) edit.findViewById(R.id.priceEditView)).getText().toString());
         assertEquals(room.contactEmail, ((EditText) edit.findViewById(R.id.emailEditText)).getText().toString());
         MarkerOptions marker = edit.map.getMarkers().get(0);
-        assertEquals(new LatLng(Double.parseDouble(room.latitude), Double.parseDouble(room.longitude)), marker.getPosition());
+        assertEquals(Double.parseDouble(room.latitude), marker.getPosition().latitude, 1e-9);
+        assertEquals(Double.parseDouble(room.longitude), marker.getPosition().longitude, 1e-9);
         assertEquals(room.location, marker.getTitle());
 
         // the strip shows [add photo, c, b, a]

@@ -7,8 +7,6 @@ package com.google.android.gms.common;
  */
 public final class ConnectionResult {
 
-    public static final int SUCCESS = 0;
-
     private final int errorCode;
 
     public ConnectionResult(int errorCode) {
@@ -17,10 +15,5 @@ public final class ConnectionResult {
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    @Override
-    public String toString() {
-        return "ConnectionResult{errorCode=" + errorCode + "}";
     }
 }

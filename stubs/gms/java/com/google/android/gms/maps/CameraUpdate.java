@@ -5,7 +5,7 @@ package com.google.android.gms.maps;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * A camera move: a new target, a new zoom, or both. Made by CameraUpdateFactory.
+ * A camera move: a new target or a new zoom. Made by CameraUpdateFactory.
  */
 public final class CameraUpdate {
 
@@ -15,19 +15,5 @@ public final class CameraUpdate {
     CameraUpdate(LatLng target, Float zoom) {
         this.target = target;
         this.zoom = zoom;
-    }
-
-    /**
-     * Null when this update keeps the current target.
-     */
-    public LatLng getTarget() {
-        return target;
-    }
-
-    /**
-     * Null when this update keeps the current zoom.
-     */
-    public Float getZoom() {
-        return zoom;
     }
 }

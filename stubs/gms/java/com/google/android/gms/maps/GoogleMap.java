@@ -3,15 +3,13 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * Keeps the markers added and the camera target and zoom last set, so a test can read them.
+ * Keeps the markers added and the camera target and zoom last set.
  */
 public final class GoogleMap {
 
@@ -22,23 +20,18 @@ public final class GoogleMap {
     GoogleMap() {
     }
 
-    public Marker addMarker(MarkerOptions options) {
+    public void addMarker(MarkerOptions options) {
         markers.add(options);
-        return new Marker(options.getPosition(), options.getTitle());
     }
 
     public void moveCamera(CameraUpdate update) {
-        apply(update);
+        animateCamera(update);
     }
 
     /**
      * Applied at once; there is no animation.
      */
     public void animateCamera(CameraUpdate update) {
-        apply(update);
-    }
-
-    private void apply(CameraUpdate update) {
         if (update.target != null) {
             cameraTarget = update.target;
         }
@@ -48,19 +41,13 @@ public final class GoogleMap {
     }
 
     public List<MarkerOptions> getMarkers() {
-        return Collections.unmodifiableList(markers);
+        return markers;
     }
 
-    /**
-     * Null until a camera update with a target was applied.
-     */
     public LatLng getCameraTarget() {
         return cameraTarget;
     }
 
-    /**
-     * 0 until a zoom was applied.
-     */
     public float getCameraZoom() {
         return cameraZoom;
     }

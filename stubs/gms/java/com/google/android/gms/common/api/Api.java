@@ -3,22 +3,7 @@
 package com.google.android.gms.common.api;
 
 /**
- * Names an API that a GoogleApiClient is built with. The stand-in only keeps the name.
+ * Names an API that a GoogleApiClient is built with.
  */
 public final class Api {
-
-    private final String name;
-
-    public Api(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Client that "connects" by posting onConnected(null) to the main looper. A client built with
- * enableAutoManage connects as soon as it is built; any other one connects on connect().
+ * A client that connects as soon as it is built with enableAutoManage: onConnected(null) follows
+ * on the main looper.
  */
 public class GoogleApiClient {
 
@@ -33,25 +33,19 @@ public class GoogleApiClient {
 
     public static final class Builder {
 
-        private final Context context;
-        private final List<Api> apis = new ArrayList<>();
         private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-        private OnConnectionFailedListener failedListener;
         private boolean autoManage;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder addApi(Api api) {
-            apis.add(api);
             return this;
         }
 
         public Builder enableAutoManage(FragmentActivity activity, int clientId,
                                         OnConnectionFailedListener unresolvedConnectionFailedListener) {
             autoManage = true;
-            failedListener = unresolvedConnectionFailedListener;
             return this;
         }
 
@@ -61,75 +55,25 @@ public class GoogleApiClient {
         }
 
         public GoogleApiClient build() {
-            GoogleApiClient client = new GoogleApiClient(context, apis, connectionCallbacks, failedListener);
+            final GoogleApiClient client = new GoogleApiClient();
             if (autoManage) {
-                client.connect();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        client.connected = true;
+                        for (ConnectionCallbacks callbacks : connectionCallbacks) {
+                            callbacks.onConnected(null);
+                        }
+                    }
+                });
             }
             return client;
         }
     }
 
-    private final Context context;
-    private final List<Api> apis;
-    private final List<ConnectionCallbacks> connectionCallbacks;
-    // Kept for completeness; never called, since connecting always succeeds here.
-    private final OnConnectionFailedListener failedListener;
     private volatile boolean connected;
-    private boolean connecting;
-
-    private GoogleApiClient(Context context, List<Api> apis, List<ConnectionCallbacks> connectionCallbacks,
-                            OnConnectionFailedListener failedListener) {
-        this.context = context;
-        this.apis = new ArrayList<>(apis);
-        this.connectionCallbacks = new ArrayList<>(connectionCallbacks);
-        this.failedListener = failedListener;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public boolean hasConnectedApi(Api api) {
-        return connected && apis.contains(api);
-    }
 
     public boolean isConnected() {
         return connected;
-    }
-
-    public boolean isConnecting() {
-        return connecting;
-    }
-
-    /**
-     * Marks the client connected on the next turn of the main looper, then calls onConnected(null)
-     * on every registered callback.
-     */
-    public void connect() {
-        if (connected || connecting) {
-            return;
-        }
-        connecting = true;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (!connecting) {
-                    return;
-                }
-                connecting = false;
-                connected = true;
-                for (ConnectionCallbacks callbacks : new ArrayList<>(connectionCallbacks)) {
-                    callbacks.onConnected(null);
-                }
-            }
-        });
-    }
-
-    /**
-     * Drops the connection without calling any callback, like the real client.
-     */
-    public void disconnect() {
-        connecting = false;
-        connected = false;
     }
 }

@@ -3,43 +3,22 @@
 package com.google.android.gms.common.api;
 
 /**
- * Status of a call: code 0 is success, anything else is a failure.
+ * Whether a call succeeded.
  */
 public final class Status implements Result {
 
-    public static final int SUCCESS = 0;
-    public static final int ERROR = 13;
+    private final boolean success;
 
-    public static final Status RESULT_SUCCESS = new Status(SUCCESS, null);
-
-    private final int statusCode;
-    private final String statusMessage;
-
-    public Status(int statusCode, String statusMessage) {
-        this.statusCode = statusCode;
-        this.statusMessage = statusMessage;
+    public Status(boolean success) {
+        this.success = success;
     }
 
     public boolean isSuccess() {
-        return statusCode == SUCCESS;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    public String getStatusMessage() {
-        return statusMessage;
+        return success;
     }
 
     @Override
     public Status getStatus() {
         return this;
-    }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + (statusCode == SUCCESS ? "SUCCESS" : String.valueOf(statusCode))
-                + ", message=" + statusMessage + "}";
     }
 }

@@ -2,8 +2,6 @@
 // No services are reached.
 package com.google.android.gms.location.places;
 
-import android.text.SpannableString;
-import android.text.Spanned;
 import android.text.style.CharacterStyle;
 
 /**
@@ -13,14 +11,10 @@ public final class AutocompletePrediction {
 
     private final String placeId;
     private final String fullText;
-    private final int matchStart;
-    private final int matchEnd;
 
-    AutocompletePrediction(String placeId, String fullText, int matchStart, int matchEnd) {
+    AutocompletePrediction(String placeId, String fullText) {
         this.placeId = placeId;
         this.fullText = fullText;
-        this.matchStart = matchStart;
-        this.matchEnd = matchEnd;
     }
 
     public String getPlaceId() {
@@ -28,19 +22,9 @@ public final class AutocompletePrediction {
     }
 
     /**
-     * The full address. With a non-null style, the part matching the typed text carries it.
+     * The full address; the stand-in applies no style to it.
      */
     public CharSequence getFullText(CharacterStyle matchStyle) {
-        if (matchStyle == null) {
-            return fullText;
-        }
-        SpannableString text = new SpannableString(fullText);
-        text.setSpan(CharacterStyle.wrap(matchStyle), matchStart, matchEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return text;
-    }
-
-    @Override
-    public String toString() {
         return fullText;
     }
 }

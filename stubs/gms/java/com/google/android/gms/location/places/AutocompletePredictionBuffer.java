@@ -5,7 +5,6 @@ package com.google.android.gms.location.places;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,25 +13,19 @@ import java.util.List;
  */
 public final class AutocompletePredictionBuffer implements Result, Iterable<AutocompletePrediction> {
 
-    private final Status status;
     private final List<AutocompletePrediction> predictions;
 
-    AutocompletePredictionBuffer(Status status, List<AutocompletePrediction> predictions) {
-        this.status = status;
-        this.predictions = new ArrayList<>(predictions);
+    AutocompletePredictionBuffer(List<AutocompletePrediction> predictions) {
+        this.predictions = predictions;
     }
 
     @Override
     public Status getStatus() {
-        return status;
+        return new Status(true);
     }
 
     public int getCount() {
         return predictions.size();
-    }
-
-    public AutocompletePrediction get(int position) {
-        return predictions.get(position);
     }
 
     public void release() {

@@ -20,47 +20,37 @@ public final class GeoDataApi {
     }
 
     /**
-     * Places whose address contains the query, ignoring case, in list order. An empty query gives
-     * no predictions. Bounds and filter are ignored.
+     * Places whose address contains the query, ignoring case, in list order. Bounds and filter
+     * are ignored.
      */
     public PendingResult<AutocompletePredictionBuffer> getAutocompletePredictions(
             GoogleApiClient client, String query, LatLngBounds bounds, AutocompleteFilter filter) {
-        checkClient(client);
         List<AutocompletePrediction> predictions = new ArrayList<>();
-        if (query != null && !query.isEmpty()) {
-            String needle = query.toLowerCase(Locale.US);
-            for (Place place : Places.all()) {
-                String address = place.getAddress().toString();
-                int start = address.toLowerCase(Locale.US).indexOf(needle);
-                if (start >= 0) {
-                    predictions.add(new AutocompletePrediction(place.getId(), address, start, start + needle.length()));
-                }
+        for (Place place : Places.PLACES) {
+            String address = place.getAddress().toString();
+            if (address.toLowerCase(Locale.US).contains(query.toLowerCase(Locale.US))) {
+                predictions.add(new AutocompletePrediction(place.id, address));
             }
         }
-        return new PendingResult<>(new AutocompletePredictionBuffer(Status.RESULT_SUCCESS, predictions));
+        return new PendingResult<>(new AutocompletePredictionBuffer(predictions));
     }
 
     /**
-     * The places with the given ids, in the order asked. If any id is unknown the buffer is empty
-     * and its status is not success.
+     * The places with the given ids. If any id is unknown the buffer is empty and its status is
+     * not success.
      */
     public PendingResult<PlaceBuffer> getPlaceById(GoogleApiClient client, String... placeIds) {
-        checkClient(client);
         List<Place> found = new ArrayList<>();
         for (String id : placeIds) {
-            Place place = Places.find(id);
-            if (place == null) {
-                Status notFound = new Status(Status.ERROR, "No place with id " + id);
-                return new PendingResult<>(new PlaceBuffer(notFound, new ArrayList<Place>()));
+            for (Place place : Places.PLACES) {
+                if (place.id.equals(id)) {
+                    found.add(place);
+                }
             }
-            found.add(place);
         }
-        return new PendingResult<>(new PlaceBuffer(Status.RESULT_SUCCESS, found));
-    }
-
-    private static void checkClient(GoogleApiClient client) {
-        if (client == null) {
-            throw new NullPointerException("GoogleApiClient must not be null");
+        if (found.size() < placeIds.length) {
+            return new PendingResult<>(new PlaceBuffer(new Status(false), new ArrayList<Place>()));
         }
+        return new PendingResult<>(new PlaceBuffer(new Status(true), found));
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public final class Place {
 
-    private final String id;
+    final String id;
     private final String address;
     private final LatLng latLng;
 
@@ -19,20 +19,11 @@ public final class Place {
         this.latLng = latLng;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public CharSequence getAddress() {
         return address;
     }
 
     public LatLng getLatLng() {
         return latLng;
-    }
-
-    @Override
-    public String toString() {
-        return "Place{" + id + ", " + address + ", " + latLng + "}";
     }
 }

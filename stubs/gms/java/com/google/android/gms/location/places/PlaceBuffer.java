@@ -5,31 +5,25 @@ package com.google.android.gms.location.places;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
  * Places returned by GeoDataApi.getPlaceById. On failure the status is not success and the
  * buffer is empty.
  */
-public final class PlaceBuffer implements Result, Iterable<Place> {
+public final class PlaceBuffer implements Result {
 
     private final Status status;
     private final List<Place> places;
 
     PlaceBuffer(Status status, List<Place> places) {
         this.status = status;
-        this.places = new ArrayList<>(places);
+        this.places = places;
     }
 
     @Override
     public Status getStatus() {
         return status;
-    }
-
-    public int getCount() {
-        return places.size();
     }
 
     public Place get(int position) {
@@ -41,14 +35,5 @@ public final class PlaceBuffer implements Result, Iterable<Place> {
      */
     public CharSequence getAttributions() {
         return null;
-    }
-
-    public void release() {
-        places.clear();
-    }
-
-    @Override
-    public Iterator<Place> iterator() {
-        return places.iterator();
     }
 }

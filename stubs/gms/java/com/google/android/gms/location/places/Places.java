@@ -6,7 +6,6 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -15,11 +14,11 @@ import java.util.List;
  */
 public final class Places {
 
-    public static final Api GEO_DATA_API = new Api("Places.GEO_DATA_API");
+    public static final Api GEO_DATA_API = new Api();
 
     public static final GeoDataApi GeoDataApi = new GeoDataApi();
 
-    private static final List<Place> PLACES = Collections.unmodifiableList(Arrays.asList(
+    static final List<Place> PLACES = Arrays.asList(
             new Place("place-01", "1 Dr Carlton B Goodlett Pl, San Francisco, CA 94102, USA", new LatLng(37.7793, -122.4193)),
             new Place("place-02", "1 Ferry Building, San Francisco, CA 94111, USA", new LatLng(37.7955, -122.3937)),
             new Place("place-03", "24 Willie Mays Plaza, San Francisco, CA 94107, USA", new LatLng(37.7786, -122.3893)),
@@ -29,21 +28,8 @@ public final class Places {
             new Place("place-07", "500 Castro St, Mountain View, CA 94041, USA", new LatLng(37.3897, -122.0816)),
             new Place("place-08", "585 Franklin St, Mountain View, CA 94041, USA", new LatLng(37.3903, -122.0838)),
             new Place("place-09", "1401 N Shoreline Blvd, Mountain View, CA 94043, USA", new LatLng(37.4143, -122.0775)),
-            new Place("place-10", "600 Showers Dr, Mountain View, CA 94040, USA", new LatLng(37.4030, -122.1085))));
+            new Place("place-10", "600 Showers Dr, Mountain View, CA 94040, USA", new LatLng(37.4030, -122.1085)));
 
     private Places() {
-    }
-
-    static List<Place> all() {
-        return PLACES;
-    }
-
-    static Place find(String placeId) {
-        for (Place place : PLACES) {
-            if (place.getId().equals(placeId)) {
-                return place;
-            }
-        }
-        return null;
     }
 }

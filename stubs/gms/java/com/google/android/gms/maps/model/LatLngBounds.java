@@ -3,15 +3,7 @@
 package com.google.android.gms.maps.model;
 
 /**
- * A rectangle given by its south-west and north-east corners. The Places stand-in ignores it.
+ * A rectangle that would bias autocomplete predictions. The app passes null.
  */
 public final class LatLngBounds {
-
-    public final LatLng southwest;
-    public final LatLng northeast;
-
-    public LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
-    }
 }
