@@ -354,7 +354,9 @@ public class NavigationActivity extends AppCompatActivity {
         // onCreate, this branch always runs.
         if (fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.beginTransaction().replace(R.id.pager, fragment).commit();
+            // As the primary navigation fragment, the screen's own back stack (Home's post panel)
+            // is popped by Back before the activity closes.
+            fragmentManager.beginTransaction().replace(R.id.pager, fragment).setPrimaryNavigationFragment(fragment).commit();
             drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             Log.e("error", "error in fragments");
@@ -448,7 +450,7 @@ public class NavigationActivity extends AppCompatActivity {
         }
         if (fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.beginTransaction().replace(R.id.pager, fragment).commit();
+            fragmentManager.beginTransaction().replace(R.id.pager, fragment).setPrimaryNavigationFragment(fragment).commit();
             drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             Log.e("error", "error in fragments");

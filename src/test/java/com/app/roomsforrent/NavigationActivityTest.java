@@ -141,6 +141,9 @@ public class NavigationActivityTest extends AppTest {
         assertTrue(open(nav) instanceof AllRoomsActivity);
         click(nav.findViewById(R.id.postRoomsButton));
         assertTrue(nav.findViewById(R.id.continueButton).isShown());
+        nav.onBackPressed();
+        waitUntil(() -> nav.findViewById(R.id.continueButton) == null);
+        assertFalse(nav.isFinishing());
     }
 
     @Test
