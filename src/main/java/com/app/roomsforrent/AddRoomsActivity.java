@@ -403,7 +403,7 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
         } else if (phone.isEmpty()) {
             isValid = false;
             phoneEditText.setError(getResources().getString(R.string.phone_validation));
-        } else if (taskImagesArrayList.isEmpty()) {
+        } else if (taskImagesArrayList.size() == 1 && taskImagesArrayList.get(0).getImageUrl().equals("AddImage")) {
             isValid = false;
             Toast.makeText(AddRoomsActivity.this, "Please add atleast one image", Toast.LENGTH_SHORT).show();
         }
@@ -865,9 +865,9 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
             taskImagesArrayList.remove(0);
             imageAdapter.notifyDataSetChanged();
         }
-        // Both flags are set after every result, including a cancelled pick or an unrelated
-        // request code.
-        isMedia = "1";
+        // isUpload is set after every result, including a cancelled pick or an unrelated request
+        // code; isMedia only while images holds picks to send.
+        isMedia = images.isEmpty() ? "0" : "1";
         isUpload = "1";
 
         // Four entries means either four images or three images plus the placeholder. In both
@@ -1033,6 +1033,7 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
                     progressBar.setVisibility(View.GONE);
                     AppCommon.getInstance(AddRoomsActivity.this).setUploadingFlag(false);
                     AppCommon.getInstance(AddRoomsActivity.this).clearNonTouchableFlags(AddRoomsActivity.this);
+                    AppCommon.getInstance(AddRoomsActivity.this).showDialog(AddRoomsActivity.this, getString(R.string.serverError));
                 }
             });
         } else {

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -149,6 +150,9 @@ public class AddRoomTest extends AppTest {
             assertEquals(add.getString(errors[i]), field.getError().toString());
             field.setText(typed[i]);
         }
+        add.findViewById(R.id.submitButton).performClick();
+        waitUntil(() -> true);
+        assertEquals("Please add atleast one image", ShadowToast.getTextOfLatestToast());
         assertEquals(25, server.rooms().size());
     }
 }

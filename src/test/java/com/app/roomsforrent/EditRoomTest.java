@@ -1,5 +1,6 @@
 package com.app.roomsforrent;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import stubserver.Room;
 
 import static com.app.roomsforrent.AddRoomTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 public class EditRoomTest extends AppTest {
 
@@ -111,6 +113,16 @@ public class EditRoomTest extends AppTest {
         edit.findViewById(R.id.updateButton).performClick();
         waitUntil(() -> !stored(0).roomImages.isEmpty());
         assertArrayEquals("first".getBytes(), fetch(stored(0).roomImages));
+    }
+
+    @Test
+    public void aCancelledPickKeepsTheImagesOnUpdate() {
+        mine.get(0).roomImages = url("a.jpg") + "|" + url("b.jpg");
+        AddRoomsActivity edit = edit(0);
+        shadowOf(edit).receiveResult(choose(edit, R.id.gallery), Activity.RESULT_CANCELED, null);
+        edit.findViewById(R.id.updateButton).performClick();
+        assertEquals("Your room has been updated successfully", dialogTitle());
+        assertEquals(url("a.jpg") + "|" + url("b.jpg"), stored(0).roomImages);
     }
 
     @Test
