@@ -189,8 +189,8 @@ public class NavigationActivity extends AppCompatActivity {
                         AppCommon.getInstance(NavigationActivity.this).showDialog(NavigationActivity.this, getResources().getString(R.string.maxMinvalueShouldLessThan5));
                     } else {
                         drawerLayout.closeDrawer(Gravity.RIGHT);
-                        // Rebuilds both price and room ranges from all four fields as they stand
-                        // at this moment, not only the two room fields.
+                        // Rebuilds both ranges from all four fields; the emptied price fields
+                        // keep the price range already applied.
                         setPriceAndRoomValue();
                         // The room fields are cleared after their values have been copied into
                         // roomMinMax.
@@ -721,15 +721,20 @@ public class NavigationActivity extends AppCompatActivity {
         String minRoomText = minRoomEditText.getText().toString().trim();
         String maxRoomText = maxRoomEditText.getText().toString().trim();
 
-        // "0" is used only when both bounds are empty. A single missing bound still produces the
-        // "min|max" form with that side blank.
+        // Each submit empties its own fields, so two empty bounds keep the range already applied,
+        // or give "0" while none is. A single missing bound still produces the "min|max" form with
+        // that side blank.
         if (minPriceText.equals("") && maxPriceText.equals("")) {
-            priceMinMax = "0";
+            if (priceMinMax.equals("")) {
+                priceMinMax = "0";
+            }
         } else {
             priceMinMax = minPriceText + "|" + maxPriceText;
         }
         if (minRoomText.equals("") && maxRoomText.equals("")) {
-            roomMinMax = "0";
+            if (roomMinMax.equals("")) {
+                roomMinMax = "0";
+            }
         } else {
             roomMinMax = minRoomText + "|" + maxRoomText;
         }

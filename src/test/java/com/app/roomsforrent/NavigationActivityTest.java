@@ -176,19 +176,19 @@ public class NavigationActivityTest extends AppTest {
     }
 
     @Test
-    public void rangesAreSentAsMinBarMaxAndEmptyPairsAsNoRange() {
+    public void rangesAreSentAsMinBarMaxAndEachKeepsTheOther() {
         NavigationActivity nav = launch();
         clickMenuRow(nav, 1);
         rooms(nav);
         submit(nav, R.id.minEditText, "500", R.id.maxEditText, "800");
         assertEquals(8, rooms(nav));
-        // the price fields were emptied, so the room range comes with no price range
+        // the price fields were emptied, and the price range stays with the room range
         submit(nav, R.id.minRoomEditText, "2", R.id.maxRoomEditText, "3");
-        assertEquals(11, rooms(nav));
+        assertEquals(3, rooms(nav));
         submit(nav, R.id.minEditText, "1300", R.id.maxEditText, "");
-        assertEquals(5, rooms(nav));
+        assertEquals(1, rooms(nav));
         submit(nav, R.id.minRoomEditText, "2", R.id.maxRoomEditText, "");
-        assertEquals(15, rooms(nav));
+        assertEquals(5, rooms(nav));
     }
 
     @Test
