@@ -178,6 +178,8 @@ public class ContactUsFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    // onDestroy cancelled it; the fragment is gone.
+                    if (call.isCanceled()) return;
                     progressBar.setVisibility(View.GONE);
                     AppCommon.getInstance(getActivity()).clearNonTouchableFlags(getActivity());
                     AppCommon.getInstance(getActivity()).showDialog(getActivity(), getString(R.string.serverError));

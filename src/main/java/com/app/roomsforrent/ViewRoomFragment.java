@@ -191,6 +191,8 @@ public class ViewRoomFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<ViewRoomResponse> call, Throwable t) {
+                    // onDestroy cancelled it; the fragment is gone.
+                    if (call.isCanceled()) return;
                     progressBar.setVisibility(View.GONE);
                     swipeContainer.setRefreshing(false);
                     bottomProgressBar.setVisibility(View.GONE);
@@ -238,6 +240,7 @@ public class ViewRoomFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<CommonArrayResponse> call, Throwable t) {
+                    if (call.isCanceled()) return;
                     progressBar.setVisibility(View.GONE);
                     AppCommon.getInstance(getActivity()).clearNonTouchableFlags(getActivity());
                     AppCommon.getInstance(getActivity()).showDialog(getActivity(), getResources().getString(R.string.serverError));

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -73,6 +74,15 @@ public abstract class AppTest {
 
     protected static NavigationActivity launch() {
         return Robolectric.buildActivity(NavigationActivity.class).setup().get();
+    }
+
+    /**
+     * Closes the screen at once, as leaving it does, and runs the replies that arrive after.
+     */
+    protected static void leave(ActivityController<?> screen) throws InterruptedException {
+        screen.pause().stop().destroy();
+        Thread.sleep(300);
+        waitUntil(() -> true);
     }
 
     /**

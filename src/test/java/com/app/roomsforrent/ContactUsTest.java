@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +48,14 @@ public class ContactUsTest extends AppTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(nav::isFinishing);
         assertEquals(NavigationActivity.class.getName(), shadowOf(nav).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingBeforeTheReplyIsQuiet() throws Exception {
+        ActivityController<NavigationActivity> screen = Robolectric.buildActivity(NavigationActivity.class).setup();
+        clickMenuRow(screen.get(), 5);
+        send(screen.get(), "Ben", "ben@example.com", "Room", "Hello");
+        leave(screen);
     }
 
     @Test

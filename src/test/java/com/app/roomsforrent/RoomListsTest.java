@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -57,6 +58,13 @@ public class RoomListsTest extends AppTest {
         assertEquals("$ 580", price(list, 0));
     }
 
+    @Test
+    public void leavingViewRoomsBeforeTheReplyIsQuiet() throws Exception {
+        ActivityController<NavigationActivity> screen = Robolectric.buildActivity(NavigationActivity.class).setup();
+        clickMenuRow(screen.get(), 1);
+        leave(screen);
+    }
+
     static AllRoomsActivity allRooms() {
         NavigationActivity nav = launch();
         nav.findViewById(R.id.viewRoomButton).performClick();
@@ -69,6 +77,8 @@ public class RoomListsTest extends AppTest {
     public void allRoomsFromHomeSearchesAndAnEmptiedSearchReloadsAll() {
         AllRoomsActivity all = allRooms();
         RecyclerView list = all.findViewById(R.id.myRoomsRecyclerView);
+        row(list, 19);
+        waitUntil(() -> rows(list) == 25);
         EditText search = all.findViewById(R.id.searchEditText);
         search.setText("11201");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
