@@ -219,13 +219,14 @@ public class MyRoomsActivity extends Activity {
                     AppCommon.getInstance(MyRoomsActivity.this).clearNonTouchableFlags(MyRoomsActivity.this);
                     if (viewRoomResponse != null) {
                         if (viewRoomResponse.getSuccess() == 1) {
-                            // The list field is never null, so rows are appended on every
-                            // successful response.
-                            if (viewRoomObjectArrayList != null || viewRoomObjectArrayList.size() > 0) {
+                            // A reply without rooms shows the no-rooms message.
+                            if (viewRoomResponse.getViewRoomArrayList() != null && viewRoomResponse.getViewRoomArrayList().size() > 0) {
                                 noRoomsAvailabeTextView.setVisibility(View.GONE);
                                 for (int i = 0; i < viewRoomResponse.getViewRoomArrayList().size(); i++) {
                                     viewRoomObjectArrayList.add(viewRoomResponse.getViewRoomArrayList().get(i));
                                 }
+                            } else {
+                                noRoomsAvailabeTextView.setVisibility(View.VISIBLE);
                             }
                             // The adapter receives the current offset along with the full
                             // accumulated list.

@@ -171,7 +171,7 @@ public class ViewRoomFragment extends Fragment {
                         Logger.showMessage("response search : " + viewRoomResponse.getMessage());
                         if (viewRoomResponse.getSuccess() == 1) {
 
-                            if (viewRoomObjectArrayList == null && viewRoomObjectArrayList.size() <= 0) {
+                            if (viewRoomResponse.getViewRoomArrayList() == null || viewRoomResponse.getViewRoomArrayList().size() <= 0) {
                                 noRoomsAvailabeTextView.setVisibility(View.VISIBLE);
                             } else {
                                 noRoomsAvailabeTextView.setVisibility(View.GONE);
