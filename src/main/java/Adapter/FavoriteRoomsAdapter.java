@@ -66,8 +66,9 @@ public class FavoriteRoomsAdapter extends RecyclerView.Adapter<FavoriteRoomsAdap
         holder.roomTextView.setText(viewRoomObject.getNumberOfRooms());
         holder.locationTextView.setText(viewRoomObject.getLocation());
 
-        // An empty image string leaves roomImage unchanged.
-        if (!viewRoomObject.getRoomImages().isEmpty()) {
+        // A missing or empty image string clears roomImage, so a reused row drops the previous
+        // room's picture.
+        if (viewRoomObject.getRoomImages() != null && !viewRoomObject.getRoomImages().isEmpty()) {
             String roomImages = viewRoomObject.getRoomImages();
             if (!roomImages.equals("") || roomImages != null) {
                 // Both "|" and "," separate images, and only the first is shown. For example,
@@ -76,6 +77,8 @@ public class FavoriteRoomsAdapter extends RecyclerView.Adapter<FavoriteRoomsAdap
                 ArrayList<String> items = new ArrayList<String>(Arrays.asList(roomImages.split(",")));
                 holder.roomImage.setImageURI(items.get(0));
             }
+        } else {
+            holder.roomImage.setImageURI((String) null);
         }
 
         // Only the exact string "1" counts as a favourite.

@@ -87,6 +87,8 @@ public class ViewRoomAdapter extends RecyclerView.Adapter<ViewRoomAdapter.DataHo
             // is shown.
             List<String> items = new ArrayList<String>(Arrays.asList(imageUrl.replace("|", ",").split(",")));
             holder.roomImage.setImageURI(items.get(0));
+        } else {
+            holder.roomImage.setImageURI((String) null);
         }
 
         // Fav Icon Control

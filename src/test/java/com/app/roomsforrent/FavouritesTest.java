@@ -7,6 +7,7 @@ import org.junit.Test;
 
 import java.util.Set;
 
+import static com.app.roomsforrent.RoomListsTest.image;
 import static com.app.roomsforrent.RoomListsTest.price;
 import static org.junit.Assert.*;
 
@@ -29,6 +30,19 @@ public class FavouritesTest extends AppTest {
         row(favs, 0).findViewById(R.id.favouriteIconView).performClick();
         waitUntil(() -> rows(favs) == 3);
         assertEquals(Set.of("4", "12", "20"), server.favourites("1"));
+    }
+
+    @Test
+    public void aRowReusedForARoomWithoutImagesDropsThePreviousPicture() {
+        server.rooms().stream().filter(r -> r.roomId.equals("20")).findFirst().get().roomImages = "http://img/a.jpg";
+        NavigationActivity nav = logIn("anna@example.com", "secret1");
+        clickMenuRow(nav, 2);
+        RecyclerView favs = nav.fragment.getView().findViewById(R.id.favRoomsRecyclerView);
+        waitUntil(() -> rows(favs) == 3);
+        assertTrue(image(favs, 0).contains("a.jpg"));
+        row(favs, 0).findViewById(R.id.favouriteIconView).performClick();
+        waitUntil(() -> rows(favs) == 2);
+        assertFalse(image(favs, 0).contains("a.jpg"));
     }
 
     @Test

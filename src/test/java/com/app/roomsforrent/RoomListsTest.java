@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -28,6 +29,11 @@ public class RoomListsTest extends AppTest {
 
     static String price(RecyclerView list, int position) {
         return text(row(list, position), R.id.priceTextView);
+    }
+
+    /** The request the row's picture shows, or "null" when it shows none. */
+    static String image(RecyclerView list, int position) {
+        return String.valueOf(((SimpleDraweeView) row(list, position).findViewById(R.id.roomImage)).getController());
     }
 
     /** Pulls the list down to refresh, as the swipe gesture ends up doing. */
@@ -63,6 +69,18 @@ public class RoomListsTest extends AppTest {
         ActivityController<NavigationActivity> screen = Robolectric.buildActivity(NavigationActivity.class).setup();
         clickMenuRow(screen.get(), 1);
         leave(screen);
+    }
+
+    @Test
+    public void aRowScrolledIntoViewDropsThePictureOfTheRoomItShowedBefore() {
+        server.rooms().stream().filter(r -> r.roomId.equals("25")).findFirst().get().roomImages = "http://img/a.jpg";
+        NavigationActivity nav = launch();
+        clickMenuRow(nav, 1);
+        RecyclerView list = nav.fragment.getView().findViewById(R.id.viewRoomsRecyclerView);
+        waitUntil(() -> rows(list) == 20);
+        assertTrue(image(list, 0).contains("a.jpg"));
+        row(list, 7);
+        assertFalse(image(list, 8).contains("a.jpg"));
     }
 
     static AllRoomsActivity allRooms() {
