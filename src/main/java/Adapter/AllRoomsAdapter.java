@@ -70,10 +70,12 @@ public class AllRoomsAdapter extends RecyclerView.Adapter<AllRoomsAdapter.DataHo
         // Images come as one string separated by "|" or ",", and only the first is shown. For
         // example, "a.jpg|b.jpg" shows "a.jpg".
         String roomImages = viewRoomObject.getRoomImages();
-        if (!roomImages.equals("") || roomImages != null) {
+        if (roomImages != null && !roomImages.equals("")) {
             roomImages = roomImages.replace("|", ",");
             ArrayList<String> items = new ArrayList<String>(Arrays.asList(roomImages.split(",")));
             holder.roomImage.setImageURI(items.get(0));
+        } else {
+            holder.roomImage.setImageURI((String) null);
         }
 
         // The favourite toggle is shown only to logged-in users.

@@ -63,11 +63,13 @@ public class MyRoomsAdapter extends RecyclerView.Adapter<MyRoomsAdapter.DataHold
             holder.locationTextView.setText(viewRoomObject.getLocation());
 
           String RoomImages = viewRoomObject.getRoomImages();
-          if (!RoomImages.equals("") || RoomImages != null) {
+          if (RoomImages != null && !RoomImages.equals("")) {
             // Image names may be separated by '|' or ','. Only the first one is shown, e.g.
             // "a.jpg|b.jpg" shows "a.jpg".
             ArrayList<String> arrStr = new ArrayList<String>(Arrays.asList(RoomImages.replace("|", ",").split(",")));
             holder.roomImage.setImageURI(arrStr.get(0));
+          } else {
+            holder.roomImage.setImageURI((String) null);
           }
 
         // Reaching the last item of the loaded page asks the activity for the next page
