@@ -91,6 +91,7 @@ public class ImageHorizontalAdapter extends RecyclerView.Adapter<ImageHorizontal
             holder.relativeLayoutAdd.setVisibility(View.GONE);
             holder.relativeLayoutSelected.setVisibility(View.GONE);
             holder.image.setVisibility(View.VISIBLE);
+            holder.deleteImage.setVisibility(View.VISIBLE);
             holder.imageLoader.setVisibility(View.VISIBLE);
 
             if (taskImagesArray.getImageUrl() != null) {

@@ -2,6 +2,7 @@ package com.app.roomsforrent;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -123,6 +124,20 @@ public class EditRoomTest extends AppTest {
         edit.findViewById(R.id.updateButton).performClick();
         assertEquals("Your room has been updated successfully", dialogTitle());
         assertEquals(url("a.jpg") + "|" + url("b.jpg"), stored(0).roomImages);
+    }
+
+    @Test
+    public void theAddPhotoTileReusedForAnImageShowsItsDeleteButton() throws Exception {
+        mine.get(0).roomImages = url("a.jpg") + "|" + url("b.jpg") + "|" + url("c.jpg");
+        AddRoomsActivity edit = edit(0);
+        RecyclerView strip = edit.findViewById(R.id.addImageRecyclerView);
+        // scrolled to the end, the tile leaves the screen and comes back as the fourth image
+        strip.scrollToPosition(3);
+        deleteImage(edit, 3);
+        pickFromGallery(edit, "new.jpg", "new photo".getBytes());
+        strip.scrollToPosition(3);
+        waitUntil(() -> strip.findViewHolderForAdapterPosition(3) != null);
+        assertEquals(View.VISIBLE, strip.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.deleteImage).getVisibility());
     }
 
     @Test
