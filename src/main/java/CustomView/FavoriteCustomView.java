@@ -163,7 +163,7 @@ public class FavoriteCustomView extends RelativeLayout{
                     // a server error.
                     if (viewRoomResponse != null) {
                         if(viewRoomResponse.getSuccess()==1) {
-                            if (viewRoomObjectArrayList == null && viewRoomObjectArrayList.size() <= 0)
+                            if (viewRoomResponse.getViewRoomArrayList() == null || viewRoomResponse.getViewRoomArrayList().size() <= 0)
                                 noRoomsAvailabeTextView.setVisibility(View.VISIBLE);
                             else {
                                 noRoomsAvailabeTextView.setVisibility(GONE);
