@@ -48,7 +48,7 @@ public class FavoriteCustomView extends RelativeLayout{
 
     /**
      * Page number sent as "offset", starting at 1. Refresh resets it to 1 and fetchMoreData adds
-     * 1.
+     * 1, which a failed or offline fetch of a later page takes back.
      */
     int offset = 1;
     boolean isSwipeRefresh = false;
@@ -190,6 +190,8 @@ public class FavoriteCustomView extends RelativeLayout{
                 @Override
                 public void onFailure(Call<ViewRoomResponse> call, Throwable t) {
 
+                    if (offset > 1)
+                        offset = offset - 1;
                     progressBar.setVisibility(View.GONE);
                     swipeContainer.setRefreshing(false);
                     bottomProgressBar.setVisibility(View.GONE);
@@ -200,6 +202,8 @@ public class FavoriteCustomView extends RelativeLayout{
         }
         else
             {
+            if (offset > 1)
+                offset = offset - 1;
             progressBar.setVisibility(View.GONE);
             swipeContainer.setRefreshing(false);
             bottomProgressBar.setVisibility(View.GONE);
