@@ -427,7 +427,7 @@ public class AppCommon {
 
     public void updateRefreshToken(final String newToken) {
         if (isUserLogIn()) {
-            if (getTokenId().equals(newToken)) {
+            if (newToken.equals(getTokenId())) {
             }
         }
     }
