@@ -214,7 +214,7 @@ public class AppCommon {
      * @return userId
      */
     public String getUserId() {
-        // Reads the file named "userId", which clearPreference does not clear. Returns "" when
+        // Reads the file named "userId", which clearPreference also clears. Returns "" when
         // unset.
         SharedPreferences preferences = mContext.getSharedPreferences(userId, Context.MODE_PRIVATE);
         return preferences.getString(userId, "");
@@ -445,9 +445,9 @@ public class AppCommon {
      * This method clear SharedPreferences
      */
     public void clearPreference() {
-        // Only the UserLogin, device-token and Preferences files are wiped. The files named
-        // userId, latitude, longitude, locationFetch and uploadingFlag keep their values. All
-        // three clears are applied asynchronously.
+        // Only the UserLogin, device-token, Preferences and userId files are wiped. The files
+        // named latitude, longitude, locationFetch and uploadingFlag keep their values. All four
+        // clears are applied asynchronously.
         SharedPreferences sPreferences = mContext.getSharedPreferences(mUserLogin, Context.MODE_PRIVATE);
         SharedPreferences.Editor pEditor = sPreferences.edit();
         pEditor.clear();
@@ -460,6 +460,10 @@ public class AppCommon {
         SharedPreferences.Editor editor = preferences.edit();
         editor.clear();
         editor.apply();
+        SharedPreferences sUserId = mContext.getSharedPreferences(userId, Context.MODE_PRIVATE);
+        SharedPreferences.Editor uEditor = sUserId.edit();
+        uEditor.clear();
+        uEditor.apply();
     }
 
     /**
