@@ -141,7 +141,8 @@ public class AllRoomsActivity extends Activity {
 
     /**
      * The page number sent to the server starts at 1. Every new query (refresh, search, clearing
-     * the search, sort or filter) resets it to 1, and fetchMoreData increments it.
+     * the search, sort or filter) resets it to 1, and fetchMoreData increments it, which a failed
+     * or offline fetch of a later page takes back.
      */
     int offset=1;
 
@@ -389,6 +390,8 @@ public class AllRoomsActivity extends Activity {
 
                 @Override
                 public void onFailure(Call call, Throwable t) {
+                    if (offset > 1)
+                        offset = offset - 1;
                     progressBar.setVisibility(View.GONE);
                     swipeContainer.setRefreshing(false);
                     bottomProgressBar.setVisibility(View.GONE);
@@ -398,6 +401,8 @@ public class AllRoomsActivity extends Activity {
             });
 
         } else {
+            if (offset > 1)
+                offset = offset - 1;
 
             progressBar.setVisibility(View.GONE);
             swipeContainer.setRefreshing(false);

@@ -64,8 +64,9 @@ public class MyRoomsActivity extends Activity {
 
     MyRoomsAdapter adapter;
     /**
-     * Page number sent as "offset". It starts at 1, fetchMoreData raises it by one, and swipe
-     * refresh, search and onResume reset it to 1.
+     * Page number sent as "offset". It starts at 1, fetchMoreData raises it by one (a failed or
+     * offline fetch of a later page takes that back), and swipe refresh, search and onResume reset
+     * it to 1.
      */
     int offset = 1;
     int position;
@@ -241,6 +242,8 @@ public class MyRoomsActivity extends Activity {
 
                 @Override
                 public void onFailure(Call<ViewRoomResponse> call, Throwable t) {
+                    if (offset > 1)
+                        offset = offset - 1;
                     progressBar.setVisibility(View.GONE);
                     swipeContainer.setRefreshing(false);
                     bottomProgressBar.setVisibility(View.GONE);
@@ -251,6 +254,8 @@ public class MyRoomsActivity extends Activity {
             });
 
         } else {
+            if (offset > 1)
+                offset = offset - 1;
             progressBar.setVisibility(View.GONE);
             swipeContainer.setRefreshing(false);
             bottomProgressBar.setVisibility(View.GONE);

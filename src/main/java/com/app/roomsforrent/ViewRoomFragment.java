@@ -193,6 +193,8 @@ public class ViewRoomFragment extends Fragment {
                 public void onFailure(Call<ViewRoomResponse> call, Throwable t) {
                     // onDestroy cancelled it; the fragment is gone.
                     if (call.isCanceled()) return;
+                    if (offset > 1)
+                        offset = offset - 1;
                     progressBar.setVisibility(View.GONE);
                     swipeContainer.setRefreshing(false);
                     bottomProgressBar.setVisibility(View.GONE);
@@ -201,6 +203,8 @@ public class ViewRoomFragment extends Fragment {
                 }
             });
         } else {
+            if (offset > 1)
+                offset = offset - 1;
             progressBar.setVisibility(View.GONE);
             swipeContainer.setRefreshing(false);
             bottomProgressBar.setVisibility(View.GONE);
