@@ -24,9 +24,9 @@ public class AllRoomsAdapter$DataHolder_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the favourite icon's click listener.
    */
-  private View view2131230882;
+  private View favIconView;
 
-  private View view2131230959;
+  private View mainRowView;
 
   @UiThread
   public AllRoomsAdapter$DataHolder_ViewBinding(AllRoomsAdapter.DataHolder target, View source) {
@@ -42,7 +42,7 @@ public class AllRoomsAdapter$DataHolder_ViewBinding implements Unbinder {
     target.roomImage = Utils.findRequiredViewAsType(source, R.id.roomImage, "field 'roomImage'", SimpleDraweeView.class);
     view = Utils.findRequiredView(source, R.id.favouriteIconView, "field 'favIcon' and method 'onFavIconClick'");
     target.favIcon = Utils.castView(view, R.id.favouriteIconView, "field 'favIcon'", LinearLayout.class);
-    view2131230882 = view;
+    favIconView = view;
     // The debouncing listener drops further taps until the main loop runs again, so a quick double
     // tap sends one favourite request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class AllRoomsAdapter$DataHolder_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.mainRow, "field 'mainRowLayout' and method 'onMainRowClick'");
     target.mainRowLayout = Utils.castView(view, R.id.mainRow, "field 'mainRowLayout'", LinearLayout.class);
-    view2131230959 = view;
+    mainRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,9 +80,9 @@ public class AllRoomsAdapter$DataHolder_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the row views from keeping the holder reachable after
     // unbinding.
-    view2131230882.setOnClickListener(null);
-    view2131230882 = null;
-    view2131230959.setOnClickListener(null);
-    view2131230959 = null;
+    favIconView.setOnClickListener(null);
+    favIconView = null;
+    mainRowView.setOnClickListener(null);
+    mainRowView = null;
   }
 }

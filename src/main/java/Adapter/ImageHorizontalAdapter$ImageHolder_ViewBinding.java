@@ -22,13 +22,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class ImageHorizontalAdapter$ImageHolder_ViewBinding implements Unbinder {
   private ImageHorizontalAdapter.ImageHolder target;
 
-  private View view2131231075;
+  private View sdvImageview;
 
-  private View view2131230752;
+  private View addImageView;
 
-  private View view2131231045;
+  private View plusView;
 
-  private View view2131230850;
+  private View deleteImageView;
 
   @UiThread
   public ImageHorizontalAdapter$ImageHolder_ViewBinding(final ImageHorizontalAdapter.ImageHolder target,
@@ -37,33 +37,33 @@ public class ImageHorizontalAdapter$ImageHolder_ViewBinding implements Unbinder 
 
     // The image view is kept in a field because it gets both a click and a long-click listener,
     // and unbind must detach both.
-    target.image = Utils.castView(view2131231075 = Utils.findRequiredView(source, R.id.sdvImageview, "field 'image', method 'setImage', and method 'longPress'"), R.id.sdvImageview, "field 'image'", SimpleDraweeView.class);
+    target.image = Utils.castView(sdvImageview = Utils.findRequiredView(source, R.id.sdvImageview, "field 'image', method 'setImage', and method 'longPress'"), R.id.sdvImageview, "field 'image'", SimpleDraweeView.class);
     // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap cannot run setImage
     // twice.
-    view2131231075.setOnClickListener(new DebouncingOnClickListener() {
+    sdvImageview.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setImage(p0);
       }
     });
-    view2131231075.setOnLongClickListener(new View.OnLongClickListener() {
+    sdvImageview.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
       public boolean onLongClick(View p0) {
         return target.longPress(p0);
       }
     });
     target.relativeLayoutSelected = Utils.findRequiredViewAsType(source, R.id.selectedImage, "field 'relativeLayoutSelected'", RelativeLayout.class);
-    view2131230752 = Utils.findRequiredView(source, R.id.addImage, "field 'relativeLayoutAdd' and method 'setRelativeLayoutAdd'");
-    target.relativeLayoutAdd = Utils.castView(view2131230752, R.id.addImage, "field 'relativeLayoutAdd'", RelativeLayout.class);
-    view2131230752.setOnClickListener(new DebouncingOnClickListener() {
+    addImageView = Utils.findRequiredView(source, R.id.addImage, "field 'relativeLayoutAdd' and method 'setRelativeLayoutAdd'");
+    target.relativeLayoutAdd = Utils.castView(addImageView, R.id.addImage, "field 'relativeLayoutAdd'", RelativeLayout.class);
+    addImageView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setRelativeLayoutAdd();
       }
     });
-    view2131230850 = Utils.findRequiredView(source, R.id.deleteImage, "field 'deleteImage' and method 'setDeleteImage'");
-    target.deleteImage = Utils.castView(view2131230850, R.id.deleteImage, "field 'deleteImage'", TextViewIconStyle.class);
-    view2131230850.setOnClickListener(new DebouncingOnClickListener() {
+    deleteImageView = Utils.findRequiredView(source, R.id.deleteImage, "field 'deleteImage' and method 'setDeleteImage'");
+    target.deleteImage = Utils.castView(deleteImageView, R.id.deleteImage, "field 'deleteImage'", TextViewIconStyle.class);
+    deleteImageView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setDeleteImage(p0);
@@ -71,8 +71,8 @@ public class ImageHorizontalAdapter$ImageHolder_ViewBinding implements Unbinder 
     });
     target.imageLoader = Utils.findRequiredViewAsType(source, R.id.imageLoader, "field 'imageLoader'", ProgressBar.class);
     // The plus icon has no field of its own. It only shares the add-tile click handler.
-    view2131231045 = Utils.findRequiredView(source, R.id.plus, "method 'setRelativeLayoutAdd'");
-    view2131231045.setOnClickListener(new DebouncingOnClickListener() {
+    plusView = Utils.findRequiredView(source, R.id.plus, "method 'setRelativeLayoutAdd'");
+    plusView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setRelativeLayoutAdd();
@@ -97,14 +97,14 @@ public class ImageHorizontalAdapter$ImageHolder_ViewBinding implements Unbinder 
     target.deleteImage = null;
     target.imageLoader = null;
 
-    view2131231075.setOnClickListener(null);
-    view2131231075.setOnLongClickListener(null);
-    view2131231075 = null;
-    view2131230752.setOnClickListener(null);
-    view2131230752 = null;
-    view2131230850.setOnClickListener(null);
-    view2131230850 = null;
-    view2131231045.setOnClickListener(null);
-    view2131231045 = null;
+    sdvImageview.setOnClickListener(null);
+    sdvImageview.setOnLongClickListener(null);
+    sdvImageview = null;
+    addImageView.setOnClickListener(null);
+    addImageView = null;
+    deleteImageView.setOnClickListener(null);
+    deleteImageView = null;
+    plusView.setOnClickListener(null);
+    plusView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public class MyRoomsAdapter$DataHolder_ViewBinding implements Unbinder {
   private MyRoomsAdapter.DataHolder target;
 
-  private View view2131230959;
+  private View mainRowView;
 
   @UiThread
   public MyRoomsAdapter$DataHolder_ViewBinding(final MyRoomsAdapter.DataHolder target, View source) {
@@ -28,10 +28,10 @@ public class MyRoomsAdapter$DataHolder_ViewBinding implements Unbinder {
 
     // Required lookups throw if the layout lacks the id, and the quoted text names the field or
     // method in the error.
-    view2131230959 = Utils.findRequiredView(source, R.id.mainRow, "field 'mainRowLinearlayout' and method 'onMainRowClick'");
-    target.mainRowLinearlayout = Utils.castView(view2131230959, R.id.mainRow, "field 'mainRowLinearlayout'", LinearLayout.class);
+    mainRowView = Utils.findRequiredView(source, R.id.mainRow, "field 'mainRowLinearlayout' and method 'onMainRowClick'");
+    target.mainRowLinearlayout = Utils.castView(mainRowView, R.id.mainRow, "field 'mainRowLinearlayout'", LinearLayout.class);
     // Debouncing ignores rapid repeat taps, so one row cannot start AddRoomsActivity twice.
-    view2131230959.setOnClickListener(new DebouncingOnClickListener() {
+    mainRowView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onMainRowClick(p0);
@@ -61,7 +61,7 @@ public class MyRoomsAdapter$DataHolder_ViewBinding implements Unbinder {
     target.locationTextView = null;
     target.roomImage = null;
 
-    view2131230959.setOnClickListener(null);
-    view2131230959 = null;
+    mainRowView.setOnClickListener(null);
+    mainRowView = null;
   }
 }

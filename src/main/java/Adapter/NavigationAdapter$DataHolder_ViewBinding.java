@@ -19,7 +19,7 @@ import com.app.roomsforrent.R;
 public class NavigationAdapter$DataHolder_ViewBinding implements Unbinder {
   private NavigationAdapter.DataHolder target;
 
-  private View view2131230944;
+  private View listParentView;
 
   @UiThread
   public NavigationAdapter$DataHolder_ViewBinding(final NavigationAdapter.DataHolder target,
@@ -31,9 +31,9 @@ public class NavigationAdapter$DataHolder_ViewBinding implements Unbinder {
     target.navigationItemsTextView = Utils.findOptionalViewAsType(source, R.id.navigationItems, "field 'navigationItemsTextView'", TextViewProximanovaRegular.class);
     // Required because onClick is attached here, so every layout this holder inflates must contain
     // listParent.
-    view2131230944 = Utils.findRequiredView(source, R.id.listParent, "method 'onClick'");
-    target.relativeLayoutParent = Utils.castView(view2131230944, R.id.listParent, "field 'relativeLayoutParent'", LinearLayout.class);
-    view2131230944.setOnClickListener(new DebouncingOnClickListener() {
+    listParentView = Utils.findRequiredView(source, R.id.listParent, "method 'onClick'");
+    target.relativeLayoutParent = Utils.castView(listParentView, R.id.listParent, "field 'relativeLayoutParent'", LinearLayout.class);
+    listParentView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -54,7 +54,7 @@ public class NavigationAdapter$DataHolder_ViewBinding implements Unbinder {
     target.navigationItemsTextView = null;
     target.relativeLayoutParent = null;
 
-    view2131230944.setOnClickListener(null);
-    view2131230944 = null;
+    listParentView.setOnClickListener(null);
+    listParentView = null;
   }
 }

@@ -25,15 +25,15 @@ public class PostRoomCustomView_ViewBinding implements Unbinder {
   /**
    * Each bound view is kept so unbind() can detach its click listener.
    */
-  private View view2131230840;
+  private View continueButtonView;
 
-  private View view2131231160;
+  private View viewYourRoomsButtonView;
 
-  private View view2131231049;
+  private View postYourRoomsButtonView;
 
-  private View view2131231156;
+  private View viewAllRoomsButtonView;
 
-  private View view2131231046;
+  private View postFavRoomsButtonView;
 
   @UiThread
   public PostRoomCustomView_ViewBinding(PostRoomCustomView target) {
@@ -51,7 +51,7 @@ public class PostRoomCustomView_ViewBinding implements Unbinder {
     // method only for that error message.
     view = Utils.findRequiredView(source, R.id.continueButton, "field 'continueButton' and method 'onContinueButtonClick'");
     target.continueButton = Utils.castView(view, R.id.continueButton, "field 'continueButton'", ButtonProximanovaSemiBold.class);
-    view2131230840 = view;
+    continueButtonView = view;
     // The debouncing listener ignores a second click that arrives before the first one's dispatch
     // finishes, so a fast double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class PostRoomCustomView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.viewYourRoomsButton, "field 'viewYourRoomButton' and method 'onViewRoomsClick'");
     target.viewYourRoomButton = Utils.castView(view, R.id.viewYourRoomsButton, "field 'viewYourRoomButton'", ButtonProximanovaSemiBold.class);
-    view2131231160 = view;
+    viewYourRoomsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class PostRoomCustomView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.postYourRoomsButton, "field 'postYourRoomButton' and method 'onPostRoomsClick'");
     target.postYourRoomButton = Utils.castView(view, R.id.postYourRoomsButton, "field 'postYourRoomButton'", ButtonProximanovaSemiBold.class);
-    view2131231049 = view;
+    postYourRoomsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class PostRoomCustomView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.viewAllRoomsButton, "field 'viewAllRoomsButton' and method 'onViewAllRoomsClick'");
     target.viewAllRoomsButton = Utils.castView(view, R.id.viewAllRoomsButton, "field 'viewAllRoomsButton'", ButtonProximanovaSemiBold.class);
-    view2131231156 = view;
+    viewAllRoomsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class PostRoomCustomView_ViewBinding implements Unbinder {
     // name is spelled differently.
     view = Utils.findRequiredView(source, R.id.postFavRoomsButon, "field 'postFavRoomsButton' and method 'onPostButtonClick'");
     target.postFavRoomsButton = Utils.castView(view, R.id.postFavRoomsButon, "field 'postFavRoomsButton'", ButtonProximanovaSemiBold.class);
-    view2131231046 = view;
+    postFavRoomsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,15 +116,15 @@ public class PostRoomCustomView_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the target, whose fields were nulled
     // above.
-    view2131230840.setOnClickListener(null);
-    view2131230840 = null;
-    view2131231160.setOnClickListener(null);
-    view2131231160 = null;
-    view2131231049.setOnClickListener(null);
-    view2131231049 = null;
-    view2131231156.setOnClickListener(null);
-    view2131231156 = null;
-    view2131231046.setOnClickListener(null);
-    view2131231046 = null;
+    continueButtonView.setOnClickListener(null);
+    continueButtonView = null;
+    viewYourRoomsButtonView.setOnClickListener(null);
+    viewYourRoomsButtonView = null;
+    postYourRoomsButtonView.setOnClickListener(null);
+    postYourRoomsButtonView = null;
+    viewAllRoomsButtonView.setOnClickListener(null);
+    viewAllRoomsButtonView = null;
+    postFavRoomsButtonView.setOnClickListener(null);
+    postFavRoomsButtonView = null;
   }
 }

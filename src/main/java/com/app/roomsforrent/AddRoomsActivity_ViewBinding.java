@@ -18,23 +18,23 @@ import butterknife.internal.Utils;
 
 /**
  * Binds AddRoomsActivity's layout views and click handlers, and releases them in unbind(). Each
- * view that gets a listener is also kept in a viewSourceN field so unbind can detach that
+ * view that gets a listener is also kept in its own field so unbind can detach that
  * listener.
  */
 public class AddRoomsActivity_ViewBinding implements Unbinder {
   private AddRoomsActivity target;
 
-  private View viewSource;
+  private View updateButtonView;
 
-  private View viewSource2;
+  private View deleteButtonView;
 
-  private View viewSource3;
+  private View submitButtonView;
 
-  private View viewSource4;
+  private View addPhotoLayoutView;
 
-  private View viewSource5;
+  private View backIconView;
 
-  private View viewSource6;
+  private View backTextView;
 
   @UiThread
   public AddRoomsActivity_ViewBinding(AddRoomsActivity target) {
@@ -61,33 +61,33 @@ public class AddRoomsActivity_ViewBinding implements Unbinder {
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // A view that has both a field and a click method is looked up once, cast for the field, then
     // reused for the listener. findRequiredView throws rather than returning null, so each
-    // viewSourceN is non-null when unbind runs.
+    // of those fields is non-null when unbind runs.
     view = Utils.findRequiredView(source, R.id.updateButton, "field 'updateButton' and method 'onUpdateButtonClick'");
     target.updateButton = Utils.castView(view, R.id.updateButton, "field 'updateButton'", ButtonProximanovaSemiBold.class);
-    viewSource = view;
+    updateButtonView = view;
     // DebouncingOnClickListener ignores further clicks until the next frame, so a quick double tap
     // runs onUpdateButtonClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onUpdateButtonClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.deleteButton, "field 'deleteButton' and method 'onDeleteButtonClick'");
     target.deleteButton = Utils.castView(view, R.id.deleteButton, "field 'deleteButton'", ButtonProximanovaSemiBold.class);
-    viewSource2 = view;
+    deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onDeleteButtonClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.submitButton, "field 'submitButton' and method 'onSubmitButtonClick'");
     target.submitButton = Utils.castView(view, R.id.submitButton, "field 'submitButton'", ButtonProximanovaSemiBold.class);
-    viewSource3 = view;
+    submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onSubmitButtonClick();
       }
     });
@@ -95,28 +95,28 @@ public class AddRoomsActivity_ViewBinding implements Unbinder {
     target.addRoomTextView = Utils.findRequiredViewAsType(source, R.id.addRoomTextView, "field 'addRoomTextView'", TextViewProximanovaBold.class);
     view = Utils.findRequiredView(source, R.id.addPhotoLayout, "field 'addPhotoLayout' and method 'setRelativeLayoutAdd'");
     target.addPhotoLayout = Utils.castView(view, R.id.addPhotoLayout, "field 'addPhotoLayout'", RelativeLayout.class);
-    viewSource4 = view;
+    addPhotoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.setRelativeLayoutAdd();
       }
     });
     // backIcon and backText have no field. Both are bound only to send clicks to the same
     // onBackIconClick.
     view = Utils.findRequiredView(source, R.id.backIcon, "method 'onBackIconClick'");
-    viewSource5 = view;
+    backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onBackIconClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.backText, "method 'onBackIconClick'");
-    viewSource6 = view;
+    backTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onBackIconClick();
       }
     });
@@ -148,17 +148,17 @@ public class AddRoomsActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold target. Removing them stops the views from keeping the activity
     // reachable.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
-    viewSource5.setOnClickListener(null);
-    viewSource5 = null;
-    viewSource6.setOnClickListener(null);
-    viewSource6 = null;
+    updateButtonView.setOnClickListener(null);
+    updateButtonView = null;
+    deleteButtonView.setOnClickListener(null);
+    deleteButtonView = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+    addPhotoLayoutView.setOnClickListener(null);
+    addPhotoLayoutView = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
+    backTextView.setOnClickListener(null);
+    backTextView = null;
   }
 }

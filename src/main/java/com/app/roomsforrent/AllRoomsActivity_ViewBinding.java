@@ -20,30 +20,30 @@ import butterknife.internal.Utils;
 
 /**
  * Binds AllRoomsActivity's list, filter, sort and search views and their click handlers. The ten
- * viewSourceN fields keep every view that got a listener so unbind can detach each one.
+ * private View fields keep every view that got a listener so unbind can detach each one.
  */
 public class AllRoomsActivity_ViewBinding implements Unbinder {
   private AllRoomsActivity target;
 
-  private View viewSource;
+  private View filterIconView;
 
-  private View viewSource2;
+  private View closestToFurthestView;
 
-  private View viewSource3;
+  private View highToLowView;
 
-  private View viewSource4;
+  private View lowToHighView;
 
-  private View viewSource5;
+  private View newToOldView;
 
-  private View viewSource6;
+  private View oldToNewView;
 
-  private View viewSource7;
+  private View priceLayoutView;
 
-  private View viewSource8;
+  private View roomsLayoutView;
 
-  private View viewSource9;
+  private View searchLayoutView;
 
-  private View viewSource10;
+  private View backIconView;
 
   @UiThread
   public AllRoomsActivity_ViewBinding(AllRoomsActivity target) {
@@ -65,12 +65,12 @@ public class AllRoomsActivity_ViewBinding implements Unbinder {
     // then gets the listener.
     view = Utils.findRequiredView(source, R.id.filterIcon, "field 'filtericon' and method 'onFilterIconClick'");
     target.filtericon = Utils.castView(view, R.id.filterIcon, "field 'filtericon'", TextViewIconStyle.class);
-    viewSource = view;
+    filterIconView = view;
     // DebouncingOnClickListener drops repeat clicks within the same frame, so one tap triggers
     // onFilterIconClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onFilterIconClick();
       }
     });
@@ -81,28 +81,28 @@ public class AllRoomsActivity_ViewBinding implements Unbinder {
     // closestToFurthestTextView. The id must match the layout exactly as written here.
     view = Utils.findRequiredView(source, R.id.closetToFurthestTextView, "field 'closestToFurthestTextView' and method 'onCloseToFurthestClick'");
     target.closestToFurthestTextView = Utils.castView(view, R.id.closetToFurthestTextView, "field 'closestToFurthestTextView'", TextViewProximanovaSemiBold.class);
-    viewSource2 = view;
+    closestToFurthestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onCloseToFurthestClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.highToLowTextView, "field 'highToLowTextView' and method 'onhighTolowClick'");
     target.highToLowTextView = Utils.castView(view, R.id.highToLowTextView, "field 'highToLowTextView'", TextViewProximanovaSemiBold.class);
-    viewSource3 = view;
+    highToLowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onhighTolowClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.lowToHighTextView, "field 'lowToHighTextView' and method 'onlowToHighClick'");
     target.lowToHighTextView = Utils.castView(view, R.id.lowToHighTextView, "field 'lowToHighTextView'", TextViewProximanovaSemiBold.class);
-    viewSource4 = view;
+    lowToHighView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onlowToHighClick();
       }
     });
@@ -112,19 +112,19 @@ public class AllRoomsActivity_ViewBinding implements Unbinder {
     target.maxRoomEditText = Utils.findRequiredViewAsType(source, R.id.maxRoomEditText, "field 'maxRoomEditText'", EditTextProximanovaSemiBold.class);
     view = Utils.findRequiredView(source, R.id.newToOldTextView, "field 'newToOldTextView' and method 'onNewToOldClick'");
     target.newToOldTextView = Utils.castView(view, R.id.newToOldTextView, "field 'newToOldTextView'", TextViewProximanovaSemiBold.class);
-    viewSource5 = view;
+    newToOldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onNewToOldClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.oldToNewTextView, "field 'oldToNewTextView' and method 'onOldToNewClick'");
     target.oldToNewTextView = Utils.castView(view, R.id.oldToNewTextView, "field 'oldToNewTextView'", TextViewProximanovaSemiBold.class);
-    viewSource6 = view;
+    oldToNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onOldToNewClick();
       }
     });
@@ -135,19 +135,19 @@ public class AllRoomsActivity_ViewBinding implements Unbinder {
     target.priceText = Utils.findRequiredViewAsType(source, R.id.priceText, "field 'priceText'", TextViewProximanovaSemiBold.class);
     view = Utils.findRequiredView(source, R.id.priceLayout, "field 'priceLayout' and method 'onPriceLayoutClick'");
     target.priceLayout = Utils.castView(view, R.id.priceLayout, "field 'priceLayout'", LinearLayout.class);
-    viewSource7 = view;
+    priceLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onPriceLayoutClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.roomsLayout, "field 'roomsLayout' and method 'onRoomsLayoutClick'");
     target.roomsLayout = Utils.castView(view, R.id.roomsLayout, "field 'roomsLayout'", LinearLayout.class);
-    viewSource8 = view;
+    roomsLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onRoomsLayoutClick();
       }
     });
@@ -156,18 +156,18 @@ public class AllRoomsActivity_ViewBinding implements Unbinder {
     target.maxRoomText = Utils.findRequiredViewAsType(source, R.id.maxRoomText, "field 'maxRoomText'", TextViewProximanovaSemiBold.class);
     // searchLayout and backIcon have no field and are bound only for their click methods.
     view = Utils.findRequiredView(source, R.id.searchLayout, "method 'setOnSearchItem'");
-    viewSource9 = view;
+    searchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.setOnSearchItem();
       }
     });
     view = Utils.findRequiredView(source, R.id.backIcon, "method 'onBackIconClick'");
-    viewSource10 = view;
+    backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View viewSource) {
+      public void doClick(View p0) {
         target.onBackIconClick();
       }
     });
@@ -209,27 +209,27 @@ public class AllRoomsActivity_ViewBinding implements Unbinder {
     target.minRoomText = null;
     target.maxRoomText = null;
 
-    // findRequiredView never returns null, so all ten viewSourceN are set by the constructor.
+    // findRequiredView never returns null, so all ten private View fields are set by the constructor.
     // Removing the listeners drops their hold on the activity.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
-    viewSource5.setOnClickListener(null);
-    viewSource5 = null;
-    viewSource6.setOnClickListener(null);
-    viewSource6 = null;
-    viewSource7.setOnClickListener(null);
-    viewSource7 = null;
-    viewSource8.setOnClickListener(null);
-    viewSource8 = null;
-    viewSource9.setOnClickListener(null);
-    viewSource9 = null;
-    viewSource10.setOnClickListener(null);
-    viewSource10 = null;
+    filterIconView.setOnClickListener(null);
+    filterIconView = null;
+    closestToFurthestView.setOnClickListener(null);
+    closestToFurthestView = null;
+    highToLowView.setOnClickListener(null);
+    highToLowView = null;
+    lowToHighView.setOnClickListener(null);
+    lowToHighView = null;
+    newToOldView.setOnClickListener(null);
+    newToOldView = null;
+    oldToNewView.setOnClickListener(null);
+    oldToNewView = null;
+    priceLayoutView.setOnClickListener(null);
+    priceLayoutView = null;
+    roomsLayoutView.setOnClickListener(null);
+    roomsLayoutView = null;
+    searchLayoutView.setOnClickListener(null);
+    searchLayoutView = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
   }
 }

@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 public class ContactUsFragment_ViewBinding implements Unbinder {
   private ContactUsFragment target;
 
-  private View viewSource;
+  private View submitButtonView;
 
   @UiThread
   public ContactUsFragment_ViewBinding(final ContactUsFragment target, View source) {
@@ -34,7 +34,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.submitButton, "method 'onSubmitButtonClick'");
     // Held so unbind can detach the listener from the submit button.
-    viewSource = view;
+    submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     target.messageEditText = null;
     target.progressBar = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
   }
 }

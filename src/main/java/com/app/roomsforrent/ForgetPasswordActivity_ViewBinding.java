@@ -14,11 +14,11 @@ import butterknife.internal.Utils;
 public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   private ForgetPasswordActivity target;
 
-  private View viewSource;
+  private View submitButtonView;
 
-  private View viewSource1;
+  private View backIconView;
 
-  private View viewSource2;
+  private View backTextView;
 
   @UiThread
   public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target) {
@@ -36,7 +36,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.emailEditText = Utils.findRequiredViewAsType(source, R.id.emailTextView, "field 'emailEditText'", EditTextProximanovaRegular.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.submitButton, "method 'onSubmitButtonClick'");
-    viewSource = view;
+    submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     // backIcon and backText both call onBackIconClick; each view has its own field so unbind can
     // detach all three listeners.
     view = Utils.findRequiredView(source, R.id.backIcon, "method 'onBackIconClick'");
-    viewSource1 = view;
+    backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.backText, "method 'onBackIconClick'");
-    viewSource2 = view;
+    backTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,11 +74,11 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     target.emailEditText = null;
     target.progressBar = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
+    backTextView.setOnClickListener(null);
+    backTextView = null;
   }
 }

@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View viewSource;
+  private View postRoomsButtonView;
 
-  private View viewSource1;
+  private View viewRoomButtonView;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -24,7 +24,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.postRoomsButton, "method 'onPostRommButtonClick'");
-    viewSource = view;
+    postRoomsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -32,7 +32,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.viewRoomButton, "method 'onViewRoomButtonClick'");
-    viewSource1 = view;
+    viewRoomButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,9 +49,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target = null;
 
     // Detaching the listeners drops their references to the fragment.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
+    postRoomsButtonView.setOnClickListener(null);
+    postRoomsButtonView = null;
+    viewRoomButtonView.setOnClickListener(null);
+    viewRoomButtonView = null;
   }
 }

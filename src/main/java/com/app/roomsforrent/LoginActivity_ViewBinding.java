@@ -14,15 +14,15 @@ import butterknife.internal.Utils;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View viewSource;
+  private View submitButtonView;
 
-  private View viewSource1;
+  private View forgotPasswordView;
 
-  private View viewSource2;
+  private View termsView;
 
-  private View viewSource3;
+  private View privacyView;
 
-  private View viewSource4;
+  private View backIconView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -38,7 +38,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", EditTextProximanovaRegular.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.submitButton, "method 'onSubmitButtonClick'");
-    viewSource = view;
+    submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forgotPasswordTextView, "method 'onForgotPasswordClick'");
-    viewSource1 = view;
+    forgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.termsTextView, "method 'onTermsClick'");
-    viewSource2 = view;
+    termsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.privacyTextView, "method 'onPrivacyClick'");
-    viewSource3 = view;
+    privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.backIcon, "method 'onBackIconClick'");
-    viewSource4 = view;
+    backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,15 +90,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.passwordEditText = null;
     target.progressBar = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
+    forgotPasswordView.setOnClickListener(null);
+    forgotPasswordView = null;
+    termsView.setOnClickListener(null);
+    termsView = null;
+    privacyView.setOnClickListener(null);
+    privacyView = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
   }
 }

@@ -24,11 +24,11 @@ public class MyRoomsActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View view7f080165;
+  private View searchLayoutView;
 
-  private View view7f080031;
+  private View backIconView;
 
-  private View view7f080032;
+  private View backTextView;
 
   @UiThread
   public MyRoomsActivity_ViewBinding(MyRoomsActivity target) {
@@ -50,7 +50,7 @@ public class MyRoomsActivity_ViewBinding implements Unbinder {
     target.searchEditText = Utils.findRequiredViewAsType(source, R.id.searchEditText, "field 'searchEditText'", EditTextProximanovaRegular.class);
     view = Utils.findRequiredView(source, R.id.searchLayout, "field 'searchLayout' and method 'setOnSearchItem'");
     target.searchLayout = Utils.castView(view, R.id.searchLayout, "field 'searchLayout'", RelativeLayout.class);
-    view7f080165 = view;
+    searchLayoutView = view;
     // The debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class MyRoomsActivity_ViewBinding implements Unbinder {
     });
     // The back icon and back text both route to the same method.
     view = Utils.findRequiredView(source, R.id.backIcon, "method 'onBAckIconClick'");
-    view7f080031 = view;
+    backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class MyRoomsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.backText, "method 'onBAckIconClick'");
-    view7f080032 = view;
+    backTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,11 +93,11 @@ public class MyRoomsActivity_ViewBinding implements Unbinder {
     target.searchEditText = null;
     target.searchLayout = null;
 
-    view7f080165.setOnClickListener(null);
-    view7f080165 = null;
-    view7f080031.setOnClickListener(null);
-    view7f080031 = null;
-    view7f080032.setOnClickListener(null);
-    view7f080032 = null;
+    searchLayoutView.setOnClickListener(null);
+    searchLayoutView = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
+    backTextView.setOnClickListener(null);
+    backTextView = null;
   }
 }

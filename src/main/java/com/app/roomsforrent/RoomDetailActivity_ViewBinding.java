@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 public class RoomDetailActivity_ViewBinding implements Unbinder {
   private RoomDetailActivity target;
 
-  private View viewSource;
+  private View backIconView;
 
   @UiThread
   public RoomDetailActivity_ViewBinding(RoomDetailActivity target) {
@@ -37,7 +37,7 @@ public class RoomDetailActivity_ViewBinding implements Unbinder {
     target.contactEmailTextView = Utils.findRequiredViewAsType(source, R.id.contactEmailTextView, "field 'contactEmailTextView'", TextViewProximanovaRegular.class);
     target.contactPhoneTextView = Utils.findRequiredViewAsType(source, R.id.contactPhoneTextView, "field 'contactPhoneTextView'", TextViewProximanovaRegular.class);
     view = Utils.findRequiredView(source, R.id.backIcon, "method 'onBackIconClick'");
-    viewSource = view;
+    backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class RoomDetailActivity_ViewBinding implements Unbinder {
     target.contactEmailTextView = null;
     target.contactPhoneTextView = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
   }
 }

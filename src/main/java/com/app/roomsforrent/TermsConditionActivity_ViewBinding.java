@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 public class TermsConditionActivity_ViewBinding implements Unbinder {
   private TermsConditionActivity target;
 
-  private View view7f0a0070;
+  private View backIconView;
 
   @UiThread
   public TermsConditionActivity_ViewBinding(TermsConditionActivity target) {
@@ -28,7 +28,7 @@ public class TermsConditionActivity_ViewBinding implements Unbinder {
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     view = Utils.findRequiredView(source, R.id.backIcon, "method 'onBackIconClick'");
-    view7f0a0070 = view;
+    backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class TermsConditionActivity_ViewBinding implements Unbinder {
     target.progressBar = null;
     target.webView = null;
 
-    view7f0a0070.setOnClickListener(null);
-    view7f0a0070 = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
   }
 }
