@@ -28,8 +28,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
     public DataHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.upload_image_row, parent, false);
-        UploadImageAdapter.DataHolder dataHolder = new UploadImageAdapter.DataHolder(view);
-        return dataHolder;
+        return new DataHolder(view);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class ViewRoomAdapter extends RecyclerView.Adapter<ViewRoomAdapter.DataHo
     @Override
     public DataHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fav_room_row, parent, false);
-        ViewRoomAdapter.DataHolder dataHolder = new ViewRoomAdapter.DataHolder(view);
-        return dataHolder;
+        return new DataHolder(view);
     }
 
     @Override

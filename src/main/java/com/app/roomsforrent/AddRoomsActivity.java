@@ -894,7 +894,6 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
                 taskImagesArrayList.get(position).setImageSelected("1");
                 isClick = "1";
             }
-            int size = count;
         }
     }
 
