@@ -44,7 +44,7 @@ public interface RoomsForRentService {
     Call<ViewRoomResponse> viewRoomResponse(@Body HashMap<String, String> viewRoomObjectHashMap);
 
     @POST("rooms/favorite")
-    Call<CommonArrayResponse> favRoomResponse(@Body HashMap<String, String> viewRoomObjectHashMap);
+    Call<CommonArrayResponse> favRoomResponse(@Body HashMap<String, String> favRoomHashMap);
 
     @POST("auth/logout")
     Call<CommonArrayResponse> logoutResponse(@Body HashMap<String, String> logOutHashMap);
@@ -62,7 +62,7 @@ public interface RoomsForRentService {
     Call<CommonArrayResponse> forgotPassword(@Body HashMap<String, String> forgotPasswordHashMap);
 
     @POST("rooms/deleteRoom")
-    Call<CommonArrayResponse> deleteResponse(@Body HashMap<String, String> deleteImageHashMap);
+    Call<CommonArrayResponse> deleteResponse(@Body HashMap<String, String> deleteRoomHashMap);
 
     @POST("rooms/deleteImage")
     Call<CommonArrayResponse> deleteImage(@Body HashMap<String, String> deleteImageHashMap);

@@ -139,22 +139,22 @@ public class AllRoomsAdapter extends RecyclerView.Adapter<AllRoomsAdapter.DataHo
         public void onFavIconClick(View view) {
             // Reads the position tag written in onBindViewHolder.
             int position = Integer.parseInt(view.getTag().toString());
-            String inetValue = "0";
+            String isFav = "0";
 
             ViewRoomObject viewRoomObject = viewRoomObjectArrayList.get(position);
             // The model and icon flip before the request. The value sent is the new state: "1"
             // adds, "0" removes.
             if (favIcon.isSelected()) {
-                inetValue = "0";
+                isFav = "0";
                 favIcon.setSelected(false);
                 viewRoomObject.setIsFavourite("0");
             } else {
-                inetValue = "1";
+                isFav = "1";
                 favIcon.setSelected(true);
                 viewRoomObject.setIsFavourite("1");
             }
-            Log.i("favRoom", inetValue);
-            ((AllRoomsActivity) mActivity).callFavRoomApi(position, viewRoomObject.getRoomID(), inetValue);
+            Log.i("favRoom", isFav);
+            ((AllRoomsActivity) mActivity).callFavRoomApi(position, viewRoomObject.getRoomID(), isFav);
             // Rebinds every row so icons and position tags match the model.
             AllRoomsAdapter.this.notifyDataSetChanged();
         }

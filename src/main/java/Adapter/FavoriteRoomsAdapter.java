@@ -138,20 +138,20 @@ public class FavoriteRoomsAdapter extends RecyclerView.Adapter<FavoriteRoomsAdap
             // Reads the position tag written in onBindViewHolder.
             int position = Integer.parseInt(view.getTag().toString());
             ViewRoomObject viewRoomObject = viewRoomObjectArrayList.get(position);
-            String inetValue = "0";
+            String isFav = "0";
             // The model and icon flip before the request. The value sent is the new state: "1"
             // adds, "0" removes.
             if (favIcon.isSelected()) {
-                inetValue = "0";
+                isFav = "0";
                 favIcon.setSelected(false);
                 viewRoomObject.setIsFavourite("0");
             } else {
-                inetValue = "1";
+                isFav = "1";
                 favIcon.setSelected(true);
                 viewRoomObject.setIsFavourite("1");
             }
-            Log.i("favRoom", inetValue);
-            favoriteCustomView.callFavRoomApi(position, viewRoomObject.getRoomID(), inetValue);
+            Log.i("favRoom", isFav);
+            favoriteCustomView.callFavRoomApi(position, viewRoomObject.getRoomID(), isFav);
             // Rebinds every row so icons and position tags match the model.
             FavoriteRoomsAdapter.this.notifyDataSetChanged();
 

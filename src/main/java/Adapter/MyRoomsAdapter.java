@@ -39,8 +39,8 @@ public class MyRoomsAdapter extends RecyclerView.Adapter<MyRoomsAdapter.DataHold
      */
     int offset = 19;
 
-    public MyRoomsAdapter(Activity avYTravelListActivity, ArrayList<ViewRoomObject> viewRoomObjectArrayList) {
-        this.mActivity = avYTravelListActivity;
+    public MyRoomsAdapter(Activity activity, ArrayList<ViewRoomObject> viewRoomObjectArrayList) {
+        this.mActivity = activity;
         this.viewRoomObjectArrayList = viewRoomObjectArrayList;
     }
 

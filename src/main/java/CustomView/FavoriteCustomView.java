@@ -229,12 +229,12 @@ public class FavoriteCustomView extends RelativeLayout{
         {
             progressBar.setVisibility(View.VISIBLE);
             RoomsForRentService service = ServiceGenerator.createService(RoomsForRentService.class);
-            HashMap<String, String> can_contact = new HashMap<>();
-            can_contact.put("user_id",AppCommon.getInstance(mActivity).getUserId());
-            can_contact.put("room_id",room_id);
-            can_contact.put("is_favourite",isFav);
+            HashMap<String, String> params = new HashMap<>();
+            params.put("user_id",AppCommon.getInstance(mActivity).getUserId());
+            params.put("room_id",room_id);
+            params.put("is_favourite",isFav);
 
-            call = service.favRoomResponse(can_contact);
+            call = service.favRoomResponse(params);
             call.enqueue(new Callback<CommonArrayResponse>() {
                 @Override
                 public void onResponse(Call<CommonArrayResponse> call, Response<CommonArrayResponse> response) {

@@ -436,9 +436,9 @@ public class AppCommon {
      * @return Device tokenId
      */
     public String getTokenId() {
-        SharedPreferences tokenId = mContext.getSharedPreferences(mDeviceToken, Context.MODE_PRIVATE);
+        SharedPreferences preferences = mContext.getSharedPreferences(mDeviceToken, Context.MODE_PRIVATE);
         // Returns null when no token has been stored.
-        return tokenId.getString(MyPreference.tokenId, null);
+        return preferences.getString(MyPreference.tokenId, null);
     }
 
     /**

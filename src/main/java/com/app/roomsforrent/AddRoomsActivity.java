@@ -451,16 +451,16 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
             call.enqueue(new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) {
-                    ViewRoomResponse commonArrayResponse = (ViewRoomResponse) response.body();
+                    ViewRoomResponse addRoomResponse = (ViewRoomResponse) response.body();
                     progressBar.setVisibility(View.GONE);
                     AppCommon.getInstance(AddRoomsActivity.this).clearNonTouchableFlags(AddRoomsActivity.this);
-                    if (commonArrayResponse != null) {
+                    if (addRoomResponse != null) {
                         // ViewRoomResponse reports success as a number. The delete and update
                         // responses compare it as the string "1".
-                        if (commonArrayResponse.getSuccess() == 1) {
+                        if (addRoomResponse.getSuccess() == 1) {
                             showSuccessfulDialog(getResources().getString(R.string.roomPostedSuccessfully));
                         } else {
-                            AppCommon.getInstance(AddRoomsActivity.this).showDialog(AddRoomsActivity.this, commonArrayResponse.getMessage());
+                            AppCommon.getInstance(AddRoomsActivity.this).showDialog(AddRoomsActivity.this, addRoomResponse.getMessage());
                         }
                     } else {
                         AppCommon.getInstance(AddRoomsActivity.this).showDialog(AddRoomsActivity.this, getResources().getString(R.string.serverError));
@@ -551,14 +551,14 @@ public class AddRoomsActivity extends FragmentActivity implements OnMapReadyCall
             call.enqueue(new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) {
-                    final CommonArrayResponse viewRoomResponse = (CommonArrayResponse) response.body();
+                    final CommonArrayResponse updateRoomResponse = (CommonArrayResponse) response.body();
                     progressBar.setVisibility(View.GONE);
                     AppCommon.getInstance(AddRoomsActivity.this).clearNonTouchableFlags(AddRoomsActivity.this);
-                    if (viewRoomResponse != null) {
-                        if (viewRoomResponse.getSuccess().equals("1")) {
+                    if (updateRoomResponse != null) {
+                        if (updateRoomResponse.getSuccess().equals("1")) {
                             showSuccessfulDialog(getResources().getString(R.string.updatedSuccessfully));
                         } else {
-                            AppCommon.getInstance(AddRoomsActivity.this).showDialog(AddRoomsActivity.this, viewRoomResponse.getMessage());
+                            AppCommon.getInstance(AddRoomsActivity.this).showDialog(AddRoomsActivity.this, updateRoomResponse.getMessage());
                         }
                     } else {
                         AppCommon.getInstance(AddRoomsActivity.this).showDialog(AddRoomsActivity.this, getResources().getString(R.string.serverError));

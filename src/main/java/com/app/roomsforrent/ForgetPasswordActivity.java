@@ -76,10 +76,10 @@ public class ForgetPasswordActivity extends Activity {
         if (AppCommon.getInstance(this).isConnectingToInternet(this)) {
             progressBar.setVisibility(View.VISIBLE);
             RoomsForRentService service = ServiceGenerator.createService(RoomsForRentService.class);
-            HashMap<String, String> logInData = new HashMap<>();
+            HashMap<String, String> forgotPasswordData = new HashMap<>();
             // Read again and trimmed the same way, so the sent value matches the one validated.
-            logInData.put("user_email", emailEditText.getText().toString().trim());
-            call = service.forgotPassword(logInData);
+            forgotPasswordData.put("user_email", emailEditText.getText().toString().trim());
+            call = service.forgotPassword(forgotPasswordData);
 
             call.enqueue(new Callback() {
                 @Override

@@ -92,6 +92,6 @@ public class GPSTracker implements LocationListener {
         locationManager.removeUpdates(this);
         AppCommon.getInstance(mContext).setUserLatitude(location.getLatitude());
         AppCommon.getInstance(mContext).setUserLongitude(location.getLongitude());
-        homeFragment.setAdapter();
+        homeFragment.onLocationFetched();
     }
 }

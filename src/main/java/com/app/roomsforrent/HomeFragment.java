@@ -30,7 +30,7 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
-    public void setAdapter() {
+    public void onLocationFetched() {
         AppCommon.getInstance(getActivity()).setFetchedLocation(true);
     }
 

@@ -83,8 +83,8 @@ public class ViewRoomFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         Fresco.initialize(getActivity());
-        View incomingMessageView = inflater.inflate(R.layout.view_rooms_layout, container, false);
-        ButterKnife.bind(this, incomingMessageView);
+        View view = inflater.inflate(R.layout.view_rooms_layout, container, false);
+        ButterKnife.bind(this, view);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         viewRoomsRecyclerView.setLayoutManager(linearLayoutManager);
@@ -120,7 +120,7 @@ public class ViewRoomFragment extends Fragment {
             }
         });
 
-        return incomingMessageView;
+        return view;
     }
 
     public void setData(String sort, String priceMinMax, String roomMinMax) {
